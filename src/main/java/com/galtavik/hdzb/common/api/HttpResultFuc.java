@@ -1,0 +1,18 @@
+package com.galtavik.hdzb.common.api;
+
+import h.a.x0.o_2;
+
+public class HttpResultFuc<T> implements o_2<HttpResult<T>, T> {
+    @Override
+    public T apply(HttpResult<T> tHttpResult) throws Exception {
+        // A result counts as success only when the code is "0" and a result is present; a "0" with
+        // a null result also throws.
+        if ("0".equals(tHttpResult.getCode()) && tHttpResult.getResult() != null) {
+            return tHttpResult.getResult();
+        } else if (!"0".equals(tHttpResult.getCode()) || tHttpResult.getResult() == null) {
+            throw new ApiException(tHttpResult.getCode(), tHttpResult.getError());
+        } else {
+            return tHttpResult.getResult();
+        }
+    }
+}

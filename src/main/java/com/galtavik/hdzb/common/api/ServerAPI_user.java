@@ -1,0 +1,771 @@
+package com.galtavik.hdzb.common.api;
+
+import com.galtavik.hdzb.common.model.BodyAccessory;
+import com.galtavik.hdzb.common.model.BodyAddStore;
+import com.galtavik.hdzb.common.model.BodyAddress;
+import com.galtavik.hdzb.common.model.BodyAddressBook;
+import com.galtavik.hdzb.common.model.BodyAllocate;
+import com.galtavik.hdzb.common.model.BodyBankCardInfo;
+import com.galtavik.hdzb.common.model.BodyBankNetList;
+import com.galtavik.hdzb.common.model.BodyBindCard;
+import com.galtavik.hdzb.common.model.BodyCart;
+import com.galtavik.hdzb.common.model.BodyCartDel;
+import com.galtavik.hdzb.common.model.BodyCheckVersion;
+import com.galtavik.hdzb.common.model.BodyCommitOrder;
+import com.galtavik.hdzb.common.model.BodyCommon;
+import com.galtavik.hdzb.common.model.BodyDevice;
+import com.galtavik.hdzb.common.model.BodyEnterpriseAuth;
+import com.galtavik.hdzb.common.model.BodyExpress;
+import com.galtavik.hdzb.common.model.BodyMessageDetail;
+import com.galtavik.hdzb.common.model.BodyMessageList;
+import com.galtavik.hdzb.common.model.BodyModifyCartNum;
+import com.galtavik.hdzb.common.model.BodyModifyMobile;
+import com.galtavik.hdzb.common.model.BodyModifyPassword;
+import com.galtavik.hdzb.common.model.BodyModifyShopCartNum;
+import com.galtavik.hdzb.common.model.BodyOrderId;
+import com.galtavik.hdzb.common.model.BodyPay;
+import com.galtavik.hdzb.common.model.BodyProductDetail;
+import com.galtavik.hdzb.common.model.BodyProductList;
+import com.galtavik.hdzb.common.model.BodyProductParams;
+import com.galtavik.hdzb.common.model.BodyProfitSettlement;
+import com.galtavik.hdzb.common.model.BodyRealName;
+import com.galtavik.hdzb.common.model.BodyScan;
+import com.galtavik.hdzb.common.model.BodySearchQuestion;
+import com.galtavik.hdzb.common.model.BodySelectNormalProblem;
+import com.galtavik.hdzb.common.model.BodySelectNormalProblemByType;
+import com.galtavik.hdzb.common.model.BodyServiceProvider;
+import com.galtavik.hdzb.common.model.BodyStockInfo;
+import com.galtavik.hdzb.common.model.BodyStockList;
+import com.galtavik.hdzb.common.model.BodyStockRecord;
+import com.galtavik.hdzb.common.model.BodyStockRecordDetail;
+import com.galtavik.hdzb.common.model.BodyStoreCommitRecord;
+import com.galtavik.hdzb.common.model.BodyStoreDetail;
+import com.galtavik.hdzb.common.model.BodySubmitAQ;
+import com.galtavik.hdzb.common.model.BodySupplyInfo;
+import com.galtavik.hdzb.common.model.BodyTransferPay;
+import com.galtavik.hdzb.common.model.BodyUpdateAvatar;
+import com.galtavik.hdzb.common.model.BodyUse;
+import com.galtavik.hdzb.common.model.BodyWarehouseType;
+import com.galtavik.hdzb.common.model.CommonListBean;
+import com.galtavik.hdzb.tabmain.hotactivities.model.HotActivitiesBean;
+import com.galtavik.hdzb.tabmain.message.model.Message;
+import com.galtavik.hdzb.tabmain.model.HomeDataBean;
+import com.galtavik.hdzb.tabmain.model.body.BodyQiNiu;
+import com.galtavik.hdzb.tabmain.performance.model.PerformanceDetailNew;
+import com.galtavik.hdzb.tabmain.performance.model.body.BodyUserId;
+import com.galtavik.hdzb.tabmain.productintroduce.model.DeviceNumBean;
+import com.galtavik.hdzb.tabmain.productintroduce.model.ProductBean;
+import com.galtavik.hdzb.tabmain.productintroduce.model.ProductDetailBean;
+import com.galtavik.hdzb.tabmain.productintroduce.model.ProductIntroduceBean;
+import com.galtavik.hdzb.tabmain.productintroduce.model.ProductParamsBean;
+import com.galtavik.hdzb.tabmain.profit.model.ExpectProfitBean;
+import com.galtavik.hdzb.tabmain.profit.model.ProfitHistoryBean;
+import com.galtavik.hdzb.tabmain.profit.model.ProfitIncomeBean;
+import com.galtavik.hdzb.tabmain.profit.model.ProfitInfoBean;
+import com.galtavik.hdzb.tabmain.profit.model.ProfitOutcomeBean;
+import com.galtavik.hdzb.tabmain.storemanager.model.StoreCommitRecordBean;
+import com.galtavik.hdzb.tabmain.storemanager.model.StoreDetailBean;
+import com.galtavik.hdzb.tabmain.storemanager.model.StoreMgrInfoBean;
+import com.galtavik.hdzb.tabmain.storemanager.model.StoreTypeBean;
+import com.galtavik.hdzb.tabmain.warehousemanager.model.AccessoryBean;
+import com.galtavik.hdzb.tabmain.warehousemanager.model.AccessoryInfoBean;
+import com.galtavik.hdzb.tabmain.warehousemanager.model.AgentBean;
+import com.galtavik.hdzb.tabmain.warehousemanager.model.AtomizerStockBean;
+import com.galtavik.hdzb.tabmain.warehousemanager.model.PayTypeBean;
+import com.galtavik.hdzb.tabmain.warehousemanager.model.ShoppingCard;
+import com.galtavik.hdzb.tabmain.warehousemanager.model.ShoppingCartBean;
+import com.galtavik.hdzb.tabmain.warehousemanager.model.StockInfoBean;
+import com.galtavik.hdzb.tabmain.warehousemanager.model.StockRecordBean;
+import com.galtavik.hdzb.tabmain.warehousemanager.model.StockRecordDetailBean;
+import com.galtavik.hdzb.tabmain.warehousemanager.model.TargetBankBean;
+import com.galtavik.hdzb.tabmine.bindbankcard.model.BankCardBean;
+import com.galtavik.hdzb.tabmine.bindbankcard.model.BankInfo;
+import com.galtavik.hdzb.tabmine.bindbankcard.model.ProvinceInfo;
+import com.galtavik.hdzb.tabmine.login.model.User;
+import com.galtavik.hdzb.tabmine.model.AddressBean;
+import com.galtavik.hdzb.tabmine.model.AddressBookBean;
+import com.galtavik.hdzb.tabmine.model.AppVersionBean;
+import com.galtavik.hdzb.tabmine.model.EnterpriseAuthBean;
+import com.galtavik.hdzb.tabmine.model.ExpressBean;
+import com.galtavik.hdzb.tabmine.model.OrderBean;
+
+import h.a.b0;
+
+import java.util.List;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+
+public interface ServerAPI_user {
+
+    /****
+     * 用户相关接口
+     *****/
+
+    /**
+     * 获取用户信息
+     * @return
+     */
+    @POST("userMgr/selectPersonalInformation")
+    b0<HttpResult<Object>> getSelfInfo();
+
+    /**
+     * 修改手机号
+     * @return
+     */
+    @POST("userMgr/updateMobile")
+    b0<HttpResult<Object>> modifyMobile(@Body BodyModifyMobile body);
+
+    /**
+     * 修改密码
+     * @return
+     */
+    @POST("userMgr/updatePassword")
+    b0<HttpResult<Object>> modifyPassword(@Body BodyModifyPassword body);
+
+    /**
+     * 修改头像
+     * @return
+     */
+    @POST("userMgr/updateAvatar")
+    b0<HttpResult<User>> updateAvatar(@Body BodyUpdateAvatar bodyUpdateAvatar);
+
+    /**
+     * 二维码转网络链接
+     * @return
+     */
+    @POST("userMgr/getShareInvitationLink")
+    b0<HttpResult<Object>> getQRCodeUrl();
+
+    /**
+     * 上传实名认证信息
+     * @return
+     */
+    @POST("userMgr/saveProfile")
+    b0<HttpResult<Object>> commitRealNameInfo(@Body BodyRealName body);
+
+    /**
+     * 上传门店信息
+     * @return
+     */
+    @POST("store/supplyStoreInfo")
+    b0<HttpResult<Object>> supplyInfo(@Body BodySupplyInfo body);
+
+    /**
+     * 修改门店补充信息
+     * @return
+     */
+    @POST("store/updateSupplyStoreInfo")
+    b0<HttpResult<Object>> modifySupplyInfo(@Body BodySupplyInfo body);
+
+    /**
+     * 通讯录列表
+     * @return
+     */
+    @POST("userMgr/getAddressBookList")
+    b0<HttpResult<CommonListBean<AddressBookBean>>> getAddressBookList(@Body BodyAddressBook body);
+
+    /**
+     * 通讯录搜索条件
+     * @return
+     */
+    @POST("userMgr/getAddressBookSearchParam")
+    b0<HttpResult<Object>> getAddressBookParamList();
+
+    /**
+     * web扫描码检测
+     * @return
+     */
+    @POST("scanDevice/checkDeviceInfoUrl")
+    b0<HttpResult<Object>> checkDeviceInfoUrl(@Body BodyScan bodyScan);
+
+
+    /**
+     * 版本更新检测
+     * @param body
+     * @return
+     */
+    @POST("version/versionCheck")
+    b0<HttpResult<AppVersionBean>> checkVersion(@Body BodyCheckVersion body);
+
+    /*****
+     * 钱包、提现相关接口
+     ****/
+    /**
+     * 查询当前用户钱包
+     * @return
+     */
+    @POST("walletCash/getWalletCash")
+    b0<HttpResult<ProfitInfoBean>> getProfitInfo();
+
+    /**
+     * 查询预期收益
+     * @return
+     */
+    @POST("walletCash/getExpectProfit")
+    b0<HttpResult<ExpectProfitBean>> getExpectProfit();
+
+    /**
+     * 查询收益历史
+     * @return
+     */
+    @POST("walletCash/getHistoryProfit")
+    b0<HttpResult<CommonListBean<ProfitHistoryBean>>> getHistoryProfitList();
+
+    /**
+     * 查询提现记录
+     * @return
+     */
+    @POST("walletCash/getWalletCashOutList")
+    b0<HttpResult<CommonListBean<ProfitOutcomeBean>>> getProfitOutList(@Body BodyCommon body);
+
+    /**
+     * 查询收支明细
+     * @return
+     */
+    @POST("walletCash/getWalletCashInList")
+    b0<HttpResult<CommonListBean<ProfitIncomeBean>>> getProfitInList(@Body BodyCommon body);
+
+    /**
+     * 提现
+     * @return
+     */
+    @POST("walletCash/drawMoney")
+    b0<HttpResult<Object>> profitSettlement(@Body BodyProfitSettlement body);
+
+
+    /****
+     * 门店相关接口
+     *****/
+    /**
+     * 直营门店1
+     * 获取门店类型列表
+     * @return
+     */
+    @POST("store/selectStoreTypeList")
+    b0<HttpResult<CommonListBean<StoreTypeBean>>> getStoreTypeList();
+
+    /**
+     * 直营门店2
+     * 新增门店
+     * @return
+     */
+    @POST("store/addStore")
+    b0<HttpResult<Object>> addStore(@Body BodyAddStore body);
+
+    /**
+     * 直营门店4.1
+     * 根据用户id查询门店信息（营业许可认证）
+     * @return
+     */
+    @POST("store/selectStoreMgrInfo")
+    b0<HttpResult<StoreMgrInfoBean>> getMyStoreInfo();
+
+    /**
+     * 直营门店4.2
+     * 重新提交（资料修改）
+     * @return
+     */
+    @POST("store/updateStore")
+    b0<HttpResult<Object>> modifyStore(@Body BodyAddStore body);
+
+    /**
+     * 直营门店4.3
+     * 根据id查询门店信息（排队等待认证）
+     * @return
+     */
+    @POST("store/selectStoreList")
+    b0<HttpResult<CommonListBean<StoreCommitRecordBean>>> getStoreCommitRecordList(@Body BodyStoreCommitRecord body);
+
+    /**
+     * 直营门店5
+     * 根据id查询门店信息（资料录入）
+     * @return
+     */
+    @POST("store/selectStoreDetail")
+    b0<HttpResult<StoreDetailBean>> getStoreDetail(@Body BodyStoreDetail body);
+
+    /****
+     * 意见反馈、问题相关接口
+     *****/
+    /**
+     * 查询问题类型
+     * @return
+     */
+    @POST("normalProblem/selectNormalProblemInfo")
+    b0<HttpResult<Object>> getQuestionType();
+
+    /**
+     * 根据问题类型id查询 问题
+     * @return
+     */
+    @POST("normalProblem/selectNormalProblemByType")
+    b0<HttpResult<Object>> getQuestionTypeList(@Body BodySelectNormalProblemByType body);
+
+    /**
+     * 按关键字查找问题
+     * @return
+     */
+    @POST("normalProblem/selectNormalProblemByKeyword")
+    b0<HttpResult<Object>> getSearchQuestion(@Body BodySearchQuestion body);
+
+    /**
+     * 根据id查找问题
+     * @return
+     */
+    @POST("normalProblem/selectNormalProblemById")
+    b0<HttpResult<Object>> getSelectNormalProblemById(@Body BodySelectNormalProblem body);
+
+    /**
+     * 上传问题记录上来
+     * @return
+     */
+    @POST("problem/addProblem")
+    b0<HttpResult<Object>> submitAQ(@Body BodySubmitAQ body);
+
+
+    /****
+     * 地址相关接口
+     *****/
+    /**
+     * 省市区三级联动，地址库
+     * @return
+     */
+    @POST("region/getAllArea")
+    b0<HttpResult<Object>> getAllArea();
+
+    /**
+     * 获取地址列表
+     * @param body
+     * @return
+     */
+    @POST("address/getAddressList")
+    b0<HttpResult<CommonListBean<AddressBean>>> getAddressList(@Body BodyCommon body);
+
+    /**
+     * 删除地址
+     * @param body
+     * @return
+     */
+    @POST("address/deleteAddress")
+    b0<HttpResult<Object>> delAddress(@Body BodyCommon body);
+
+    /**
+     * 设置默认收货地址
+     * @param body
+     * @return
+     */
+    @POST("address/setDefault")
+    b0<HttpResult<Object>> setDefaultAddress(@Body BodyCommon body);
+
+    /**
+     * 新增收货地址
+     * @param body
+     * @return
+     */
+    @POST("address/addAddress")
+    b0<HttpResult<Object>> addAddress(@Body BodyAddress body);
+
+    /**
+     * 修改收货地址
+     * @param body
+     * @return
+     */
+    @POST("address/updateAddress")
+    b0<HttpResult<Object>> modifyAddress(@Body BodyAddress body);
+
+    /**
+     * 获取默认收货地址
+     * @return
+     */
+    @POST("address/getDefaultAddress")
+    b0<HttpResult<AddressBean>> getDefaultAddress();
+
+    /****
+     * 订单相关接口
+     *****/
+
+    /**
+     * 创建订单
+     * @param body
+     * @return
+     */
+    @POST("order/addOrder")
+    b0<HttpResult<Object>> commitOrder(@Body BodyCommitOrder body);
+
+    /**
+     * 订单列表
+     * @param body
+     * @return
+     */
+    @POST("order/getOrderList")
+    b0<HttpResult<CommonListBean<OrderBean>>> getOrderList(@Body BodyCommon body);
+
+    /**
+     * 订单详情
+     * @param body
+     * @return
+     */
+    @POST("order/getOrder")
+    b0<HttpResult<OrderBean>> getOrderDetail(@Body BodyCommon body);
+
+    /**
+     * 物流查询
+     * @param body
+     * @return
+     */
+    @POST("order/expressQuery")
+    b0<HttpResult<ExpressBean>> queryExpress(@Body BodyExpress body);
+
+    /**
+     * 删除订单
+     * @param body
+     * @return
+     */
+    @POST("order/deleteOrder")
+    b0<HttpResult<Object>> delOrder(@Body BodyCommon body);
+
+    /**
+     * 确认转账支付
+     * @param body
+     * @return
+     */
+    @POST("order/confirmPay")
+    b0<HttpResult<Object>> confirmPay(@Body BodyTransferPay body);
+
+    /**
+     * 获取支付方式列表
+     * @param body
+     * @return
+     */
+    @POST("payWay/getAll")
+    b0<HttpResult<CommonListBean<PayTypeBean>>> getAll(@Body BodyPay body);
+
+    /**
+     * 支付宝签名
+     * @param body
+     * @return
+     */
+    @POST("alipay/getSignParam")
+    b0<HttpResult<Object>> aliPay(@Body BodyOrderId body);
+
+    /****
+     * 消息相关接口
+     *****/
+
+    /****
+     * 查看消息列表
+     *****/
+    @POST("message/selectMessageList")
+    b0<HttpResult<CommonListBean<Message>>> getMessageList(@Body BodyMessageList body);
+
+    /****
+     * 消息是否已读
+     *****/
+    @POST("message/selectUnreadMsgCount")
+    b0<HttpResult<Object>> unReadMessage();
+
+    /****
+     * 查看消息类型
+     *****/
+    @POST("message/selectMessageType")
+    b0<HttpResult<Object>> getMessageTypeList();
+
+    /**
+     * 查看消息详情
+     * @param body
+     * @return
+     */
+    @POST("message/selectMessageDetail")
+    b0<HttpResult<Message>> getMessageDetail(@Body BodyMessageDetail body);
+
+    /****
+     * 删除消息列表
+     *****/
+    @POST("message/delMessage")
+    b0<HttpResult<Object>> delMessage(@Body BodyCommon body);
+
+
+    /****
+     * 已读消息
+     *****/
+    @POST("message/clearUnreadMessage")
+    b0<HttpResult<Object>> clearUnreadMessage();
+
+
+    /****
+     * 销售服务商相关接口
+     *****/
+
+    /****
+     * 查看服务商（代理）列表
+     *****/
+    @POST("deviceAllocate/getAgentList")
+    b0<HttpResult<CommonListBean<AgentBean>>> getAgentList(@Body BodyServiceProvider body);
+
+    /****
+     * 个人分配划拨，部门分配划拨
+     *****/
+    @POST("deviceAllocate/allocate")
+    b0<HttpResult<Object>> allocateProduct(@Body BodyAllocate body);
+
+    /****
+     * 入库/库存列表
+     *****/
+    @POST("deviceAllocate/getStockList")
+    b0<HttpResult<CommonListBean<AtomizerStockBean>>> getAtomizerStockList(@Body BodyStockList body);
+
+    /****
+     * 可分配雾化器列表
+     *****/
+    @POST("deviceAllocate/getAbleAllocateDeviceList")
+    b0<HttpResult<CommonListBean<ProductBean>>> getAllocateDeviceList(@Body BodyWarehouseType body);
+
+    /****
+     * 可分配设备列表
+     *****/
+    @POST("deviceAllocate/getAbleDeviceNumList")
+    b0<HttpResult<CommonListBean<DeviceNumBean>>> getAllocateDeviceNumList(@Body BodyDevice body);
+
+    /****
+     * 我的库存
+     *****/
+    @POST("deviceAllocate/getMyStock")
+    b0<HttpResult<StockInfoBean>> getStockInfo(@Body BodyStockInfo body);
+
+    /****
+     * 我的库存列表
+     *****/
+    @POST("deviceAllocate/getMyRecord")
+    b0<HttpResult<CommonListBean<StockRecordBean>>> getStockRecordList(@Body BodyStockRecord body);
+
+    /****
+     * 记录详情/明细
+     *****/
+    @POST("deviceAllocate/getRecordDetail")
+    b0<HttpResult<CommonListBean<StockRecordDetailBean>>> getStockRecordDetailList(@Body BodyStockRecordDetail body);
+
+    /****
+     * 结算设备使用
+     *****/
+    @POST("deviceAllocate/settle")
+    b0<HttpResult<Object>> useProduct(@Body BodyUse bodyUse);
+
+
+
+    /****
+     * 商品相关接口
+     *****/
+
+    /****
+     * 主页信息展示
+     *****/
+    @POST("firstPage/getFirstPageInfo")
+    b0<HttpResult<HomeDataBean>> getHomeData();
+
+    /****
+     * 商品列表
+     *****/
+    @POST("merchandise/getMerchandiseList")
+    b0<HttpResult<CommonListBean<ProductBean>>> getProductList(@Body BodyProductList body);
+
+    /****
+     * 商品筛选条件列表
+     *****/
+    @POST("merchandise/getMerchScreenList")
+    b0<HttpResult<CommonListBean<ProductParamsBean>>> getProductParams(@Body BodyProductParams body);
+
+    /****
+     * 商品展示页面
+     *****/
+    @POST("merchandise/getMerchSeriesList")
+    b0<HttpResult<CommonListBean<ProductIntroduceBean>>> getProductIntroduceList();
+
+    /****
+     * 商品详情
+     *****/
+    @POST("merchandise/getMerchDetail")
+    b0<HttpResult<ProductDetailBean>> getProductDetail(@Body BodyProductDetail body);
+
+    /****
+     * 添加商品到购物车
+     *****/
+    @POST("merchandise/joinShoppingCart")
+    b0<HttpResult<Object>> joinShoppingCart(@Body BodyCart body);
+
+    /******
+     * 获取购物车列表
+     ********/
+    @POST("merchandise/getShoppingCart")
+    b0<HttpResult<CommonListBean<ShoppingCartBean>>> getShoppingCart();
+
+    /******
+     * 修改购物车商品数量
+     ********/
+    @POST("merchandise/modifyQuantity")
+    b0<HttpResult<Object>> modifyCartNum(@Body BodyModifyCartNum body);
+
+    /******
+     * 删除购物车选中的商品
+     ********/
+    @POST("merchandise/removeMerchandise")
+    b0<HttpResult<Object>> removeFromCart(@Body BodyCartDel body);
+
+
+
+
+    /****
+     * 配件详情
+     *****/
+    @POST("accessory/getInfo")
+    b0<HttpResult<AccessoryInfoBean>> getAccessoryInfo(@Body BodyAccessory body);
+
+    /****
+     * 配件商品货物
+     *****/
+    @POST("accessory/getList")
+    b0<HttpResult<CommonListBean<AccessoryBean>>> getAccessoryList();
+
+    /******
+     * 获取配件购物车列表
+     ********/
+    @POST("accessory/getShoppingCart")
+    b0<HttpResult<CommonListBean<ShoppingCard>>> getShoppingCartList();
+
+    /******
+     * 修改配件购物车商品数量
+     ********/
+    @POST("accessory/modifyQuantity")
+    b0<HttpResult<HttpResultFuc<Object>>> modifyQuantity(@Body BodyModifyShopCartNum body);
+
+
+
+    /****
+     * 绑定银行卡 银行卡相关接口
+     *****/
+    /**
+     * 查看账户的省市信息
+     * @return
+     */
+    @POST("userPaymentCard/selectProvinceCityList")
+    b0<HttpResult<CommonListBean<ProvinceInfo>>> getProvinceList();
+
+    /**
+     * 查看账户绑定银行列表
+     * @return
+     */
+    @POST("userPaymentCard/selectBankList")
+    b0<HttpResult<CommonListBean<BankInfo>>> getBankNetList(@Body BodyBankNetList body);
+
+    /**
+     * 查看支持绑定银行列表
+     * @return
+     */
+    @POST("userPaymentCard/selectAccountBankList")
+    b0<HttpResult<CommonListBean<BankInfo>>> getBankList();
+
+    /**
+     * 绑定银行
+     * @return
+     */
+    @POST("userMgr/bindBank")
+    b0<HttpResult<Object>> bindBankCard(@Body BodyBindCard body);
+
+    /**
+     * 根据银行卡号返回银行信息
+     * @return
+     */
+    @POST("userPaymentCard/getBankInfoByCardNo")
+    b0<HttpResult<BankInfo>> getBankCardInfo(@Body BodyBankCardInfo body);
+
+    /**
+     * 添加银行卡
+     * @return
+     */
+    @POST("payBankcard/addPayBankcard")
+    b0<HttpResult<Object>> addBankCard(@Body BodyBankCardInfo body);
+
+    /**
+     * 获取银行卡列表
+     * @return
+     */
+    @POST("payBankcard/getPayBankcardList")
+    b0<HttpResult<CommonListBean<BankCardBean>>> getBankCardList(@Body BodyCommon body);
+
+    /**
+     * 删除银行卡
+     * @return
+     */
+    @POST("payBankcard/deletePayBankcard")
+    b0<HttpResult<Object>> delBankCard(@Body BodyCommon body);
+
+    /**
+     * 获取公司平台收款账户
+     * @return
+     */
+    @POST("payBankcard/getReceiveBankcard")
+    b0<HttpResult<TargetBankBean>> getTransferInBankInfo();
+
+    /**
+     * 获取企业认证信息
+     * @return
+     */
+    @POST("enterprise/selectEnterpriseInfo")
+    b0<HttpResult<EnterpriseAuthBean>> getEnterpriseAuthInfo();
+
+    /**
+     * 提交企业认证信息
+     * @return
+     */
+    @POST("enterprise/addEnterprise")
+    b0<HttpResult<Object>> commitEnterpriseAuth(@Body BodyEnterpriseAuth body);
+
+    /**
+     * 修改企业认证信息
+     * @return
+     */
+    @POST("enterprise/updateEnterprise")
+    b0<HttpResult<Object>> modifyEnterpriseAuth(@Body BodyEnterpriseAuth body);
+
+    /**
+     * 获取七牛token
+     * @return
+     */
+    @POST("file/getUploadToken")
+    b0<HttpResult<Object>> getQiNiuToken(@Body BodyQiNiu body);
+
+    /**
+     * 退出登录
+     * @return
+     */
+    @GET("logout")
+    b0<HttpResult<Object>> logout();
+    /**************首页活动**********************/
+    /**
+     * 首页活动
+     * @return
+     */
+    @POST("firstPage/getActivityPicList")
+    b0<HttpResult<CommonListBean<HotActivitiesBean>>> getActivitiesList();
+
+
+    /*************业绩**************************/
+
+    /**
+     * 每月业绩统计列表
+     * @param body
+     * @return
+     */
+    @POST("agentStats/getAgentStatsMonthList")
+    b0<HttpResult<CommonListBean<List<PerformanceDetailNew>>>> getMonthListNew(@Body BodyUserId body);
+
+    /**
+     * 每日业绩统计列表
+     * @param body
+     * @return
+     */
+    @POST("agentStats/getAgentStatsDayList")
+    b0<HttpResult<CommonListBean<List<PerformanceDetailNew>>>> getXpRbNew(@Body BodyUserId body);
+
+}

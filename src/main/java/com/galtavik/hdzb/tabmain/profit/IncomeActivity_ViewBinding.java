@@ -1,0 +1,55 @@
+package com.galtavik.hdzb.tabmain.profit;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.galtavik.hdzb.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the income screen views, including the refresh layout that paging depends on.
+ */
+public class IncomeActivity_ViewBinding implements Unbinder {
+  private IncomeActivity target;
+
+  @UiThread
+  public IncomeActivity_ViewBinding(IncomeActivity target) {
+    // Uses the decor view as the lookup root, so setContentView must already have run.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public IncomeActivity_ViewBinding(IncomeActivity target, View source) {
+    this.target = target;
+
+    target.abBack = Utils.findRequiredViewAsType(source, R.id.ab_back, "field 'abBack'", ImageView.class);
+    target.abTitle = Utils.findRequiredViewAsType(source, R.id.ab_title, "field 'abTitle'", TextView.class);
+    target.layoutAb = Utils.findRequiredViewAsType(source, R.id.layout_ab, "field 'layoutAb'", RelativeLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    IncomeActivity target = this.target;
+    // A second unbind throws; the target reference is cleared before the fields are nulled.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.abBack = null;
+    target.abTitle = null;
+    target.layoutAb = null;
+    target.recyclerView = null;
+    target.refreshLayout = null;
+  }
+}

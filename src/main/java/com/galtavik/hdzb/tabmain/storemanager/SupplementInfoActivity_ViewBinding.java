@@ -1,0 +1,168 @@
+package com.galtavik.hdzb.tabmain.storemanager;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.hjq.shape.view.ShapeTextView;
+import com.galtavik.hdzb.R;
+
+import d.c.c_2;
+import d.c.e_2;
+
+/**
+ * This binding wires the activity's annotated view fields and its onClick handler to the inflated
+ * layout. It holds the clickable views so unbind can detach their listeners.
+ */
+public class SupplementInfoActivity_ViewBinding implements Unbinder {
+  private SupplementInfoActivity target;
+
+  private View llIdCardFrontView;
+  private View llIdCardBackView;
+  private View llBusinessLicenseView;
+  private View llShopDoorView;
+  private View llShopInView;
+  private View tvCommitView;
+
+  @UiThread
+  public SupplementInfoActivity_ViewBinding(SupplementInfoActivity target) {
+    // Binding against the window's decor view means the layout must already be set when this runs.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public SupplementInfoActivity_ViewBinding(final SupplementInfoActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.abBack = e_2.f(source, R.id.ab_back, "field 'abBack'", ImageView.class);
+    target.abTitle = e_2.f(source, R.id.ab_title, "field 'abTitle'", TextView.class);
+    target.layoutAb = e_2.f(source, R.id.layout_ab, "field 'layoutAb'", RelativeLayout.class);
+    target.etLawyerName = e_2.f(source, R.id.etLawyerName, "field 'etLawyerName'", EditText.class);
+    target.etLawyerPhone = e_2.f(source, R.id.etLawyerPhone, "field 'etLawyerPhone'", EditText.class);
+    target.rvStoreType = e_2.f(source, R.id.rvStoreType, "field 'rvStoreType'", RecyclerView.class);
+    target.ivIdCardFront = e_2.f(source, R.id.ivIdCardFront, "field 'ivIdCardFront'", ImageView.class);
+    // Views that also carry a click handler are looked up once. That single lookup serves both the
+    // field cast and the listener, and the view is retained for unbind.
+    view = e_2.e(source, R.id.llIdCardFront, "field 'llIdCardFront' and method 'onClick'");
+    target.llIdCardFront = e_2.c(view, R.id.llIdCardFront, "field 'llIdCardFront'", LinearLayout.class);
+    llIdCardFrontView = view;
+    // Every clickable view forwards to the single onClick, which dispatches on the view id. So a
+    // new id needs a case there as well as here.
+    view.setOnClickListener(new c_2() {
+      @Override
+      public void a(View v) {
+        target.onClick(v);
+      }
+    });
+    target.ivIdCardBack = e_2.f(source, R.id.ivIdCardBack, "field 'ivIdCardBack'", ImageView.class);
+    view = e_2.e(source, R.id.llIdCardBack, "field 'llIdCardBack' and method 'onClick'");
+    target.llIdCardBack = e_2.c(view, R.id.llIdCardBack, "field 'llIdCardBack'", LinearLayout.class);
+    llIdCardBackView = view;
+    view.setOnClickListener(new c_2() {
+      @Override
+      public void a(View v) {
+        target.onClick(v);
+      }
+    });
+    target.rvStoreService = e_2.f(source, R.id.rvStoreService, "field 'rvStoreService'", RecyclerView.class);
+    target.llStoreService = e_2.f(source, R.id.llStoreService, "field 'llStoreService'", LinearLayout.class);
+    target.ivBusinessLicense = e_2.f(source, R.id.ivBusinessLicense, "field 'ivBusinessLicense'", ImageView.class);
+    view = e_2.e(source, R.id.llBusinessLicense, "field 'llBusinessLicense' and method 'onClick'");
+    target.llBusinessLicense = e_2.c(view, R.id.llBusinessLicense, "field 'llBusinessLicense'", LinearLayout.class);
+    llBusinessLicenseView = view;
+    view.setOnClickListener(new c_2() {
+      @Override
+      public void a(View v) {
+        target.onClick(v);
+      }
+    });
+    target.tv = e_2.f(source, R.id.tv, "field 'tv'", TextView.class);
+    target.rvStorePic = e_2.f(source, R.id.rvStorePic, "field 'rvStorePic'", RecyclerView.class);
+    target.ivShopDoor = e_2.f(source, R.id.ivShopDoor, "field 'ivShopDoor'", ImageView.class);
+    view = e_2.e(source, R.id.llShopDoor, "field 'llShopDoor' and method 'onClick'");
+    target.llShopDoor = e_2.c(view, R.id.llShopDoor, "field 'llShopDoor'", LinearLayout.class);
+    llShopDoorView = view;
+    view.setOnClickListener(new c_2() {
+      @Override
+      public void a(View v) {
+        target.onClick(v);
+      }
+    });
+    target.ivShooIn = e_2.f(source, R.id.ivShooIn, "field 'ivShooIn'", ImageView.class);
+    view = e_2.e(source, R.id.llShopIn, "field 'llShopIn' and method 'onClick'");
+    target.llShopIn = e_2.c(view, R.id.llShopIn, "field 'llShopIn'", LinearLayout.class);
+    llShopInView = view;
+    view.setOnClickListener(new c_2() {
+      @Override
+      public void a(View v) {
+        target.onClick(v);
+      }
+    });
+    view = e_2.e(source, R.id.tvCommit, "field 'tvCommit' and method 'onClick'");
+    target.tvCommit = e_2.c(view, R.id.tvCommit, "field 'tvCommit'", ShapeTextView.class);
+    tvCommitView = view;
+    view.setOnClickListener(new c_2() {
+      @Override
+      public void a(View v) {
+        target.onClick(v);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SupplementInfoActivity target = this.target;
+    // unbind may be called only once. A second call throws, because target has already been
+    // cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.abBack = null;
+    target.abTitle = null;
+    target.layoutAb = null;
+    target.etLawyerName = null;
+    target.etLawyerPhone = null;
+    target.rvStoreType = null;
+    target.ivIdCardFront = null;
+    target.llIdCardFront = null;
+    target.ivIdCardBack = null;
+    target.llIdCardBack = null;
+    target.rvStoreService = null;
+    target.llStoreService = null;
+    target.ivBusinessLicense = null;
+    target.llBusinessLicense = null;
+    target.tv = null;
+    target.rvStorePic = null;
+    target.ivShopDoor = null;
+    target.llShopDoor = null;
+    target.ivShooIn = null;
+    target.llShopIn = null;
+    target.tvCommit = null;
+
+    // Listeners are cleared so the views no longer hold the anonymous forwarders, which capture
+    // the activity.
+    llIdCardFrontView.setOnClickListener(null);
+    llIdCardFrontView = null;
+    llIdCardBackView.setOnClickListener(null);
+    llIdCardBackView = null;
+    llBusinessLicenseView.setOnClickListener(null);
+    llBusinessLicenseView = null;
+    llShopDoorView.setOnClickListener(null);
+    llShopDoorView = null;
+    llShopInView.setOnClickListener(null);
+    llShopInView = null;
+    tvCommitView.setOnClickListener(null);
+    tvCommitView = null;
+  }
+}

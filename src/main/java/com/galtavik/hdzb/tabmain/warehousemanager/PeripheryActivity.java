@@ -1,0 +1,122 @@
+package com.galtavik.hdzb.tabmain.warehousemanager;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.galtavik.hdzb.R;
+import com.galtavik.hdzb.common.api.ProgressSubscriber;
+import com.galtavik.hdzb.common.api.RequestClient;
+import com.galtavik.hdzb.common.base.MyBaseActivity;
+import com.galtavik.hdzb.common.model.CommonListBean;
+import com.galtavik.hdzb.tabmain.warehousemanager.model.AccessoryBean;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import e.e.a.b.a.b0.g_2;
+import e.e.a.b.a.f_2;
+import app.terminal.adapter.PeripheryAdapter;
+import e.w.a.b.b.j_2;
+import e.w.a.b.f.e_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists accessories with pull-to-refresh and load-more, and shows an empty view when the list is
+ * empty.
+ */
+public class PeripheryActivity extends MyBaseActivity {
+    @BindView(R.id.recycler)
+      public RecyclerView recycler;
+    @BindView(R.id.refreshLayout)
+      public SmartRefreshLayout refreshLayout;
+    @BindView(R.id.emptyView)
+      public LinearLayout emptyView;
+    @BindView(R.id.contentView)
+      public ConstraintLayout contentView;
+
+    private PeripheryAdapter adapter;
+    /**
+     * A page shorter than pageSize is taken to mean there is no more data.
+     */
+    private int pageSize = 20;
+    private int pageNum = 1;
+    private List<AccessoryBean> accessories;
+
+    private void requestAccessories(boolean isShowloading) {
+        RequestClient.getInstance().getAccessoryList()
+                .a(new ProgressSubscriber<CommonListBean<AccessoryBean>>(context, isShowloading) {
+                    @Override
+                    public void onNext(CommonListBean<AccessoryBean> commonListBean) {
+                        // This throws if the server list is null, because isEmpty is called
+                        // without a null check.
+                        accessories = commonListBean.getList();
+                        // An empty result returns early, so the refresh and load-more finish calls
+                        // below are skipped for that request.
+                        if (accessories.isEmpty()) {
+                            emptyView.setVisibility(View.VISIBLE);
+                            contentView.setVisibility(View.GONE);
+                            return;
+                        } else {
+                            emptyView.setVisibility(View.GONE);
+                            contentView.setVisibility(View.VISIBLE);
+                        }
+                        refreshLayout.M();
+                        if (accessories.size() < pageSize)
+                            refreshLayout.t();
+                        else refreshLayout.f();
+                    }
+                });
+    }
+
+    private void initView() {
+        setTitleText("周边配件");
+        adapter = new PeripheryAdapter();
+        recycler.setAdapter(adapter);
+        // ten sample entries
+        List<String> strings = new ArrayList<>();
+        for (int i = 0; i < 10; i++) {
+            strings.add("10" + i);
+        }
+        adapter.u1(strings);
+        adapter.h(new g_2() {
+            @Override
+            public void a(@NonNull f_2<?, ?> adapter,
+                    @NonNull View view, int position) {
+                // Every item opens the same detail id "01", whatever position was tapped.
+                PeripheryDetailActivity.start(PeripheryActivity.this, "01");
+            }
+        });
+        refreshLayout.F(new e_2() {
+            @Override
+            public void g(@NonNull j_2 refreshLayout) {
+                // pageNum changes but is never sent with the request, so load-more and refresh
+                // fetch the same list.
+                pageNum++;
+                requestAccessories(false);
+
+            }
+
+            @Override
+            public void m(@NonNull j_2 refreshLayout) {
+                pageNum = 1;
+                requestAccessories(false);
+            }
+        });
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_periphery);
+        ButterKnife.bind(this);
+        initView();
+    }
+}

@@ -1,0 +1,102 @@
+package com.galtavik.hdzb.tabmine.bindbankcard;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.hjq.shape.view.ShapeTextView;
+import com.galtavik.hdzb.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import d.c.c_2;
+import d.c.e_2;
+
+/**
+ * Binds the views of a MyBankCardActivity and sends clicks on both add buttons to its onClick.
+ */
+public class MyBankCardActivity_ViewBinding implements Unbinder {
+  private MyBankCardActivity target;
+
+  /**
+   * The add buttons are kept here so unbind can remove their listeners.
+   */
+  private View tvAddView;
+
+  private View tvAdd2View;
+
+  @UiThread
+  public MyBankCardActivity_ViewBinding(MyBankCardActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public MyBankCardActivity_ViewBinding(final MyBankCardActivity target, View source) {
+    this.target = target;
+
+    target.abBack = e_2.f(source, R.id.ab_back, "field 'abBack'", ImageView.class);
+    target.abTitle = e_2.f(source, R.id.ab_title, "field 'abTitle'", TextView.class);
+    target.layoutAb = e_2.f(source, R.id.layout_ab, "field 'layoutAb'", RelativeLayout.class);
+    View tvAddView;
+    // The required view is fetched first, then cast to its type, so a missing view and a wrong
+    // type give separate errors.
+    tvAddView = e_2.e(source, R.id.tvAdd, "field 'tvAdd' and method 'onClick'");
+    target.tvAdd = e_2.c(tvAddView, R.id.tvAdd, "field 'tvAdd'", ShapeTextView.class);
+    this.tvAddView = tvAddView;
+    // The click goes through the library's listener type before reaching the activity's onClick.
+    tvAddView.setOnClickListener(new c_2() {
+      @Override
+      public void a(View v) {
+        target.onClick(v);
+      }
+    });
+    target.emptyView = e_2.f(source, R.id.emptyView, "field 'emptyView'", LinearLayout.class);
+    target.recyclerView = e_2.f(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = e_2.f(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    View tvAdd2View;
+    tvAdd2View = e_2.e(source, R.id.tvAdd2, "field 'tvAdd2' and method 'onClick'");
+    target.tvAdd2 = e_2.c(tvAdd2View, R.id.tvAdd2, "field 'tvAdd2'", ShapeTextView.class);
+    this.tvAdd2View = tvAdd2View;
+    tvAdd2View.setOnClickListener(new c_2() {
+      @Override
+      public void a(View v) {
+        target.onClick(v);
+      }
+    });
+    target.contentView = e_2.f(source, R.id.contentView, "field 'contentView'", ConstraintLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyBankCardActivity target = this.target;
+    // A second unbind throws, since target is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.abBack = null;
+    target.abTitle = null;
+    target.layoutAb = null;
+    target.tvAdd = null;
+    target.emptyView = null;
+    target.recyclerView = null;
+    target.refreshLayout = null;
+    target.tvAdd2 = null;
+    target.contentView = null;
+
+    // Removing the listeners stops the buttons from holding a reference to the activity after
+    // unbind.
+    tvAddView.setOnClickListener(null);
+    tvAddView = null;
+    tvAdd2View.setOnClickListener(null);
+    tvAdd2View = null;
+  }
+}

@@ -1,0 +1,173 @@
+package com.galtavik.hdzb.tabmine.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.hjq.shape.view.ShapeTextView;
+import com.galtavik.hdzb.R;
+
+import d.c.c_2;
+import d.c.e_2;
+
+/**
+ * Binds the activity's annotated fields to views and sends the six clickable views to onClick; a()
+ * undoes all of it.
+ */
+public class UserInfoMessageActivity_ViewBinding implements Unbinder {
+  private UserInfoMessageActivity target;
+
+  private View avatarClickView;
+  private View enterpriseAuthClickView;
+  private View bankCardClickView;
+  private View levelClickView;
+  private View copyRecommendCodeClickView;
+  private View qrCodeClickView;
+
+  @UiThread
+  public UserInfoMessageActivity_ViewBinding(UserInfoMessageActivity target) {
+    // With no root view given, views are looked up from the activity window's decor view.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public UserInfoMessageActivity_ViewBinding(final UserInfoMessageActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.abBack = e_2.f(source, R.id.ab_back, "field 'abBack'", ImageView.class);
+    target.abTitle = e_2.f(source, R.id.ab_title, "field 'abTitle'", TextView.class);
+    target.layoutAb = e_2.f(source, R.id.layout_ab, "field 'layoutAb'", RelativeLayout.class);
+    target.ivAvatar = e_2.f(source, R.id.ivAvatar, "field 'ivAvatar'", ImageView.class);
+    // Clickable views are looked up first as plain View so a listener can be attached, then cast
+    // to the field type; the View is kept so a() can detach its listener.
+    view = e_2.e(source, R.id.llAvatar, "field 'llAvatar' and method 'onClick'");
+    target.llAvatar = e_2.c(view, R.id.llAvatar, "field 'llAvatar'", LinearLayout.class);
+    avatarClickView = view;
+    // Every click listener forwards to the one onClick method, which tells the views apart by id.
+    view.setOnClickListener(new c_2() {
+      @Override
+      public void a(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.tvName = e_2.f(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvPhone = e_2.f(source, R.id.tvPhone, "field 'tvPhone'", TextView.class);
+    target.tvIdentityCard = e_2.f(source, R.id.tvIdentityCard, "field 'tvIdentityCard'", TextView.class);
+    target.tvRegisterTime = e_2.f(source, R.id.tvRegisterTime, "field 'tvRegisterTime'", TextView.class);
+    target.tvEnterpriseAuth = e_2.f(source, R.id.tvEnterpriseAuth, "field 'tvEnterpriseAuth'", TextView.class);
+    view = e_2.e(source, R.id.llEnterpriseAuth, "field 'llEnterpriseAuth' and method 'onClick'");
+    target.llEnterpriseAuth = e_2.c(view, R.id.llEnterpriseAuth, "field 'llEnterpriseAuth'", LinearLayout.class);
+    enterpriseAuthClickView = view;
+    view.setOnClickListener(new c_2() {
+      @Override
+      public void a(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.tvBankCard = e_2.f(source, R.id.tvBankCard, "field 'tvBankCard'", TextView.class);
+    view = e_2.e(source, R.id.llBankCard, "field 'llBankCard' and method 'onClick'");
+    target.llBankCard = e_2.c(view, R.id.llBankCard, "field 'llBankCard'", LinearLayout.class);
+    bankCardClickView = view;
+    view.setOnClickListener(new c_2() {
+      @Override
+      public void a(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.tvSubbranchName = e_2.f(source, R.id.tvSubbranchName, "field 'tvSubbranchName'", TextView.class);
+    target.tvLevel = e_2.f(source, R.id.tvLevel, "field 'tvLevel'", TextView.class);
+    view = e_2.e(source, R.id.llLevel, "field 'llLevel' and method 'onClick'");
+    target.llLevel = e_2.c(view, R.id.llLevel, "field 'llLevel'", LinearLayout.class);
+    levelClickView = view;
+    view.setOnClickListener(new c_2() {
+      @Override
+      public void a(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.tvRecommendCode = e_2.f(source, R.id.tvRecommendCode, "field 'tvRecommendCode'", TextView.class);
+    view = e_2.e(source, R.id.tvCopyRecommendCode, "field 'tvCopyRecommendCode' and method 'onClick'");
+    target.tvCopyRecommendCode = e_2.c(view, R.id.tvCopyRecommendCode, "field 'tvCopyRecommendCode'", ShapeTextView.class);
+    copyRecommendCodeClickView = view;
+    view.setOnClickListener(new c_2() {
+      @Override
+      public void a(View p0) {
+        target.onClick(p0);
+      }
+    });
+    // tvNextNum is bound but has no click handler, unlike its neighbour llQRCode.
+    target.tvNextNum = e_2.f(source, R.id.tvNextNum, "field 'tvNextNum'", TextView.class);
+    view = e_2.e(source, R.id.llQRCode, "field 'llQRCode' and method 'onClick'");
+    target.llQRCode = e_2.c(view, R.id.llQRCode, "field 'llQRCode'", LinearLayout.class);
+    qrCodeClickView = view;
+    view.setOnClickListener(new c_2() {
+      @Override
+      public void a(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.tvRecommendName = e_2.f(source, R.id.tvRecommendName, "field 'tvRecommendName'", TextView.class);
+    target.tvRecommendPhone = e_2.f(source, R.id.tvRecommendPhone, "field 'tvRecommendPhone'", TextView.class);
+    target.tvCompanyName = e_2.f(source, R.id.tvCompanyName, "field 'tvCompanyName'", TextView.class);
+  }
+
+  /**
+   * Can run once only: target is cleared first, so a second call throws instead of nulling fields
+   * twice.
+   */
+  @Override
+  @CallSuper
+  public void a() {
+    UserInfoMessageActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // All bound fields are set to null so the activity no longer holds its views after unbinding.
+    target.abBack = null;
+    target.abTitle = null;
+    target.layoutAb = null;
+    target.ivAvatar = null;
+    target.llAvatar = null;
+    target.tvName = null;
+    target.tvPhone = null;
+    target.tvIdentityCard = null;
+    target.tvRegisterTime = null;
+    target.tvEnterpriseAuth = null;
+    target.llEnterpriseAuth = null;
+    target.tvBankCard = null;
+    target.llBankCard = null;
+    target.tvSubbranchName = null;
+    target.tvLevel = null;
+    target.llLevel = null;
+    target.tvRecommendCode = null;
+    target.tvCopyRecommendCode = null;
+    target.tvNextNum = null;
+    target.llQRCode = null;
+    target.tvRecommendName = null;
+    target.tvRecommendPhone = null;
+    target.tvCompanyName = null;
+
+    // Listeners are removed because each one holds a reference to the activity; the stored views
+    // are then dropped.
+    avatarClickView.setOnClickListener(null);
+    avatarClickView = null;
+    enterpriseAuthClickView.setOnClickListener(null);
+    enterpriseAuthClickView = null;
+    bankCardClickView.setOnClickListener(null);
+    bankCardClickView = null;
+    levelClickView.setOnClickListener(null);
+    levelClickView = null;
+    copyRecommendCodeClickView.setOnClickListener(null);
+    copyRecommendCodeClickView = null;
+    qrCodeClickView.setOnClickListener(null);
+    qrCodeClickView = null;
+  }
+}
