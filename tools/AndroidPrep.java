@@ -14,7 +14,8 @@ import javax.tools.*;
  * links the included sources into target/src-main, unpacks the AARs (classes into target/classes,
  * SmartRefreshLayout's support-library references rewritten to AndroidX), rewrites the AARs'
  * aapt2-only resource syntax, runs Debian's aapt (v1) to make R and target/android/resources.ap_,
- * writes one small R per library package (nested classes extend the app's) and compiles them.
+ * writes one small R per library package (nested classes extend the app's) and compiles them, and
+ * writes Robolectric's test_config.properties into the build directory.
  *
  * Arguments: basedir, build directory, framework-res.apk, extra R packages, exclude globs.
  */
@@ -32,6 +33,7 @@ public class AndroidPrep {
         Files.createDirectories(classes);
 
         linkSources(excludes);
+        writeTestConfig();
 
         List<Path> aars = new ArrayList<>();
         for (String p : Files.readString(target.resolve("aars.txt")).trim().split(File.pathSeparator)) {
@@ -51,6 +53,16 @@ public class AndroidPrep {
         }
         extractClasses(aars);
         runAapt(frameworkRes, resDirs, packages);
+    }
+
+    /** Tells Robolectric (binary resources mode) where the manifest, resource table and assets are. */
+    static void writeTestConfig() throws IOException {
+        Path f = target.resolve("test-classes/com/android/tools/test_config.properties");
+        Files.createDirectories(f.getParent());
+        Files.writeString(f, "android_merged_manifest=" + base.resolve("src/main/AndroidManifest.xml") + "\n"
+                + "android_merged_assets=" + base.resolve("src/main/assets") + "\n"
+                + "android_resource_apk=" + target.resolve("android/resources.ap_") + "\n"
+                + "android_custom_package=" + APP_PACKAGE + "\n");
     }
 
     static List<String> words(String s) {
@@ -115,7 +127,7 @@ public class AndroidPrep {
         return s.getBytes(StandardCharsets.UTF_8);
     }
 
-    /** Unzips classes.jar and libs/*.jar of every AAR into target/classes, once per AAR list. */
+    /** Unzips classes.jar and libs/*.jar (classes and Kotlin module maps) of every AAR into target/classes, once per AAR list. */
     static void extractClasses(List<Path> aars) throws IOException {
         String key = aars.toString();
         Path stamp = target.resolve("aar/classes.stamp");
@@ -133,7 +145,7 @@ public class AndroidPrep {
             for (Path jar : jars) {
                 try (ZipInputStream zin = new ZipInputStream(Files.newInputStream(jar))) {
                     for (ZipEntry e; (e = zin.getNextEntry()) != null; ) {
-                        if (e.isDirectory() || !e.getName().endsWith(".class")) continue;
+                        if (e.isDirectory() || !(e.getName().endsWith(".class") || e.getName().endsWith(".kotlin_module"))) continue;
                         Path f = classes.resolve(e.getName()).normalize();
                         if (!f.startsWith(classes)) continue;
                         Files.createDirectories(f.getParent());

@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
-import app.toast.MessageToast
+import app.lib.base.utils.MessageToast
 import app.ui.binding.AddProductDialogBinding
 import app.ui.dialog.ImageLoader
 import app.ui.dialog.KeyboardUtils
@@ -174,14 +174,14 @@ class AddProductDialog(private val mContext: Context, mListener: OrderSubmitCall
     /**
      * 绑定商品数据
      */
-    fun bindProduct(bean: ProductBean) {
+    fun setProduct(bean: ProductBean) {
         // bindProduct must run before any confirm click, since data is lateinit and confirm reads
         // it.
         data = bean
 
 
         /*商品相关*/
-        ImageLoader.loadRoundImage(mContext, data.path, 4, binding.ivPic)
+        ImageLoader.load(mContext, data.path, 4, binding.ivPic)
         if (TextUtils.isEmpty(data.spec)) binding.tvName.text = data.merchName
         else binding.tvName.text = "${data.merchName}  (${data.spec})"
         binding.tvPrice.text = "￥${data.price}"

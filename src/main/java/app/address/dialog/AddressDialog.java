@@ -21,8 +21,8 @@ import com.galtavik.hdzb.R;
 import com.galtavik.hdzb.tabmine.model.AddressBean;
 import com.galtavik.hdzb.tabmine.ui.AddAddressActivity;
 
-import e.e.a.b.a.b0.g_2;
-import e.e.a.b.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.List;
 
@@ -87,9 +87,9 @@ public class AddressDialog extends Dialog {
         }
         adapter = new AddressAdapter(R.layout.item_dialog, s);
         recyclerView.setAdapter(adapter);
-        adapter.h(new g_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull f_2<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Clears every other check so at most one address stays checked, updating the list
                 // the caller passed in.
                 for(AddressBean item : s){
@@ -124,14 +124,14 @@ public class AddressDialog extends Dialog {
         super(context, cancelable, cancelListener);
     }
 
-    public class AddressAdapter extends f_2<AddressBean, BaseViewHolder> {
+    public class AddressAdapter extends BaseQuickAdapter<AddressBean, BaseViewHolder> {
 
         public AddressAdapter(int layoutResId, @Nullable List<AddressBean> data) {
             super(layoutResId, data);
         }
 
         @Override
-        public void I(@NotNull BaseViewHolder holder, AddressBean bean) {
+        public void convert(@NotNull BaseViewHolder holder, AddressBean bean) {
             holder.setText(R.id.tvName, bean.consignee)
                     .setText(R.id.tvPhone,bean.phone)
                     .setText(R.id.tvAddress, bean.region+bean.detailedAddress);

@@ -24,7 +24,7 @@ class BuyDialogAdapter : BaseQuickAdapter<ListBean, BaseViewHolder>(R.layout.ite
             color = Color.parseColor("#F8F8F8")
         }
         // The fill colour is set first, and m0 is called on the view after it.
-        tvTitle.f0(color)
-        tvTitle.m0()
+        tvTitle.setSolidColor(color)
+        tvTitle.intoBackground()
     }
 }

@@ -12,11 +12,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.ui.binding.ProductDialogBinding
-import app.ui.dialog.KeyboardListener
+import app.ui.dialog.KeyboardUtils.KeyboardListener
 import app.ui.dialog.KeyboardUtils
 import app.ui.dialog.clickNoRepeatAll
 import app.ui.dialog.showAppToast
-import app.ui.toast.MessageToast
+import app.lib.base.utils.MessageToast
 import com.galtavik.hdzb.R
 import com.galtavik.hdzb.tabmain.warehousemanager.model.ModelBean
 
@@ -107,7 +107,7 @@ class BuyProductDialog(mContext: Context, mListener:SelectionListener) :
 
                         dismiss()
                         // This listener call does not use the ids collected in selected.
-                        mListener.onSelectionCleared()
+                        mListener.onConfirm()
                     }
                     R.id.tvDetailStore->{
                         if (etNum.text.toString().isEmpty()){
@@ -125,7 +125,7 @@ class BuyProductDialog(mContext: Context, mListener:SelectionListener) :
                         dismiss()
                         // The ids of every selected entry, across all groups, are passed in group
                         // order.
-                        mListener.onSelectionChanged(selected)
+                        mListener.onSpecSelected(selected)
                     }
                 }
             }
@@ -160,14 +160,14 @@ class BuyProductDialog(mContext: Context, mListener:SelectionListener) :
             // This casts mContext to Activity, so constructing the dialog with any other Context
             // throws ClassCastException.
             KeyboardUtils.setKeyboardListener((mContext as Activity), object : KeyboardListener {
-                override fun onKeyboardShown(keyboardHeight: Int) {
+                override fun onKeyboardShow(keyboardHeight: Int) {
                     if (etNum.text.toString().isEmpty()){
                         // An empty field is refilled with 1 when the keyboard opens.
                         etNum.setText("1")
                     }
                 }
 
-                override fun onKeyboardHidden(keyboardHeight: Int) {
+                override fun onKeyboardHide(keyboardHeight: Int) {
 
                 }
             })

@@ -24,7 +24,7 @@ class DeviceNumDialog(mContext: Context,list:List<String>) : Dialog(mContext)  {
         }
 
         val adapter  = DeviceNumAdapter()
-        adapter.setNewData(list)
+        adapter.setList(list)
         binding.recyclerView.adapter = adapter
     }
 

@@ -8,7 +8,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
-import app.common.MessageToast
+import app.lib.base.utils.MessageToast
 import app.ui.binding.DialogModifyBuyNumBinding
 import app.ui.dialog.KeyboardUtils
 import app.ui.dialog.clickNoRepeatAll
@@ -150,7 +150,7 @@ class ModifyBulkNumDialog(mContext: Context, num: String, isTransfer: Boolean = 
 
         })
         //监听软键盘回调聚焦
-        KeyboardUtils.addKeyboardListener(mContext as Activity, object : KeyboardUtils.KeyboardListener {
+        KeyboardUtils.setKeyboardListener(mContext as Activity, object : KeyboardUtils.KeyboardListener {
             override fun onKeyboardShow(keyboardHeight: Int) {
                 // An empty field gets 10 when the keyboard opens, so plus and minus have a number
                 // to work from.

@@ -8,7 +8,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
-import app.common.MessageToast
+import app.lib.base.utils.MessageToast
 import app.ui.binding.DialogModifyBuyNumBinding
 import app.ui.dialog.KeyboardUtils
 import app.ui.dialog.clickNoRepeatAll
@@ -18,7 +18,7 @@ import com.galtavik.hdzb.R
 /**
  * Description:修改购买数量
  */
-class ModifyBuyNumDialog(mContext: Context, num: String, isTransfer: Boolean = false, maxNum: String = "", callback: (num: String) -> Unit) :
+class ModifyBuyNumDialog(mContext: Context, num: String, isTransfer: Boolean = false, maxNum: String = "", confirmAction: (num: String) -> Unit) :
     Dialog(mContext) {
     /**
      * The layout is inflated with no parent, and the window size set after setContentView decides
@@ -89,7 +89,7 @@ class ModifyBuyNumDialog(mContext: Context, num: String, isTransfer: Boolean = f
 
                     //隐藏软键盘
                     hideKeyboard()
-                    callback(binding.etNum.text.toString())
+                    confirmAction(binding.etNum.text.toString())
                     dismiss()
                 }
             }
@@ -132,7 +132,7 @@ class ModifyBuyNumDialog(mContext: Context, num: String, isTransfer: Boolean = f
 
         })
         //监听软键盘回调聚焦
-        KeyboardUtils.addKeyboardListener(mContext as Activity, object : KeyboardUtils.KeyboardListener {
+        KeyboardUtils.setKeyboardListener(mContext as Activity, object : KeyboardUtils.KeyboardListener {
             override fun onKeyboardShow(keyboardHeight: Int) {
                 // An empty field gets 1 when the keyboard opens, so there is a starting value to
                 // adjust.

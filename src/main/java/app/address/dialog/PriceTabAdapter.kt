@@ -24,7 +24,7 @@ class PriceTabAdapter : BaseQuickAdapter<ProductBean.PriceListBean, BaseViewHold
             color = Color.parseColor("#F8F8F8")
         }
         // The fill colour is passed on first, and m0 is called after it on the same view.
-        tvTitle.f0(color)
-        tvTitle.m0()
+        tvTitle.setSolidColor(color)
+        tvTitle.intoBackground()
     }
 }

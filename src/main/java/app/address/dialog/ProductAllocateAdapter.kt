@@ -4,27 +4,27 @@ import app.ui.dialog.ImageLoader
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.galtavik.hdzb.R
 import com.galtavik.hdzb.tabmain.productintroduce.model.ProductChoiceBean
-import e.e.a.b.a.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class ProductAllocateAdapter :
-    f_2<ProductChoiceBean, BaseViewHolder>(R.layout.item_product_allocate_info) {
+    BaseQuickAdapter<ProductChoiceBean, BaseViewHolder>(R.layout.item_product_allocate_info) {
 
     /**
      * Registers these views for child-click callbacks so the host can adjust the quantity, cancel
      * or delete a row; tvDeviceNum is clickable here but not in the cart adapter.
      */
     init {
-        r(R.id.ivReduce, R.id.ivPlus, R.id.tvNum, R.id.tvDeviceNum, R.id.tvCancel, R.id.tvDel)
+        addChildClickViewIds(R.id.ivReduce, R.id.ivPlus, R.id.tvNum, R.id.tvDeviceNum, R.id.tvCancel, R.id.tvDel)
     }
 
-    override fun I(holder: BaseViewHolder, item: ProductChoiceBean) {
+    override fun convert(holder: BaseViewHolder, item: ProductChoiceBean) {
         holder.setText(R.id.tvName, item.merchName)
             .setText(R.id.tvNum, item.choiceNum)
             .setGone(R.id.tvNicotine, item.nicotContent.isNullOrEmpty())
             .setText(R.id.tvNicotine, "尼古丁含量：${item.nicotContent}")
 
         // Corner radius of 4 is passed with the adapter's context from R().
-        ImageLoader.loadRoundImage(this.R(), item.path, 4, holder.getView(R.id.ivPic))
+        ImageLoader.load(this.context, item.path, 4, holder.getView(R.id.ivPic))
         // Hides the cancel/delete action row per item, so each row can show or hide it
         // independently.
         holder.setGone(R.id.actionView, item.hideActionView)

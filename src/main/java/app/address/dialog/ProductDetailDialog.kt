@@ -100,7 +100,7 @@ class ProductDetailDialog(
                     }
                     // The dialog closes before the listener runs.
                     dismiss()
-                    mListener?.onAllocate(data, priceId, priceName, number, clickNum)
+                    mListener?.onConfirm(data, priceId, priceName, number, clickNum)
                 }
             }
         }
@@ -149,7 +149,7 @@ class ProductDetailDialog(
         })
     }
 
-    fun bindProduct(bean: ProductBean) {
+    fun setProduct(bean: ProductBean) {
         data = bean
         binding.tvName.text = bean.merchName
         binding.etNum.setText("")
@@ -167,10 +167,10 @@ class ProductDetailDialog(
             binding.groupNico.visibility = View.VISIBLE
             binding.rvNico.layoutManager = FlexboxLayoutManager(mContext)
             binding.rvNico.adapter = adapter
-            adapter.u1(bean.priceList)
+            adapter.setList(bean.priceList)
             // Choosing a tab clears every other selection, switches the stock to that entry, and
             // resets the typed amount so it cannot exceed the new stock.
-            adapter.h { baseAdapter, view, position ->
+            adapter.setOnItemClickListener { baseAdapter, view, position ->
                 for (any in adapter.data) {
                     (any as ProductBean.PriceListBean).isSelected = false
                 }
@@ -188,7 +188,7 @@ class ProductDetailDialog(
     }
 
     interface OnConfirmListener {
-        fun onAllocate(bean: ProductBean, priceId: String, nicoContent: String, count: String, clickNum: String)
+        fun onConfirm(bean: ProductBean, priceId: String, nicoContent: String, count: String, clickNum: String)
     }
 
 }

@@ -5,12 +5,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.galtavik.hdzb.R
 import com.galtavik.hdzb.tabmain.productintroduce.model.ProductParamsBean
-import e.e.a.b.a.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class StockConditionAdapter :
-    f_2<ProductParamsBean, BaseViewHolder>(R.layout.item_stock_condition) {
+    BaseQuickAdapter<ProductParamsBean, BaseViewHolder>(R.layout.item_stock_condition) {
 
-    override fun I(holder: BaseViewHolder, item: ProductParamsBean) {
+    override fun convert(holder: BaseViewHolder, item: ProductParamsBean) {
         holder.setText(R.id.tvTitle, item.screenName)
 
         val recyclerView: RecyclerView = holder.getView(R.id.recyclerView)
@@ -18,9 +18,9 @@ class StockConditionAdapter :
         // the ValueList items, not in the inner adapter.
         recyclerView.layoutManager = FlexboxLayoutManager(recyclerView.context)
         val adapter = TabAdapter()
-        adapter.u1(item.valueList)
+        adapter.setList(item.valueList)
         // only one value per group can be selected
-        adapter.h { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             adapter.data.forEach { it.isSelected = false }
             adapter.data[position].isSelected = true
             // Full refresh is needed because the previously selected chip, at an unknown position,

@@ -36,10 +36,10 @@ class StockConditionDialog(
         binding.recyclerView.adapter = adapter
         // The dialog edits the caller's list in place; selections persist in those objects after
         // dismissal.
-        adapter.u1(list)
+        adapter.setList(list)
 
         // reset selects only the "全部" value of every group
-        binding.tvReset.clickNoRepeat {
+        binding.resetButton.clickNoRepeat {
             list.forEach {
                 // A group with no "全部" value ends up with nothing selected after reset.
                 it.valueList.forEach { item -> item.isSelected = item.screenValue == "全部" }
@@ -47,7 +47,7 @@ class StockConditionDialog(
             adapter.notifyDataSetChanged()
         }
 
-        binding.tvConfirm.clickNoRepeat {
+        binding.confirmButton.clickNoRepeat {
             mListener?.let { listener ->
                 val ids = arrayListOf<String>()
                 // Collects ids of every selected value across all groups, in list order; an empty

@@ -5,11 +5,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.hjq.shape.view.ShapeTextView
 import com.galtavik.hdzb.R
 import com.galtavik.hdzb.tabmain.productintroduce.model.ProductParamsBean
-import e.e.a.b.a.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-class TabAdapter : f_2<ProductParamsBean.ValueList, BaseViewHolder>(R.layout.item_stock_condition_tab) {
+class TabAdapter : BaseQuickAdapter<ProductParamsBean.ValueList, BaseViewHolder>(R.layout.item_stock_condition_tab) {
 
-    override fun I(holder: BaseViewHolder, item: ProductParamsBean.ValueList) {
+    override fun convert(holder: BaseViewHolder, item: ProductParamsBean.ValueList) {
         val textView: ShapeTextView = holder.getView(R.id.tvTitle)
         textView.text = item.screenValue
         // Selected chips get red text and a translucent red fill; others get grey text on a light
@@ -22,8 +22,8 @@ class TabAdapter : f_2<ProductParamsBean.ValueList, BaseViewHolder>(R.layout.ite
             textView.setTextColor(Color.parseColor("#4E4F52"))
             bgColor = Color.parseColor("#F8F8F8")
         }
-        textView.f0(bgColor)
+        textView.setSolidColor(bgColor)
         // Applies the fill set just before; without it the new colour would not show.
-        textView.m0()
+        textView.intoBackground()
     }
 }

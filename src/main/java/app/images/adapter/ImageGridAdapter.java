@@ -11,16 +11,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtavik.hdzb.R;
 
-import e.d.a.d_2;
-import e.d.a.q.q.c.y;
-import e.d.a.u.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
 /**
  * 添加图片列表适配器
  */
-public class ImageGridAdapter extends RecyclerView.h_2<ImageGridAdapter.ImageViewHolder> {
+public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.ImageViewHolder> {
 
     private final ArrayList<String> imagePaths;
     private final Context context;
@@ -52,17 +52,17 @@ public class ImageGridAdapter extends RecyclerView.h_2<ImageGridAdapter.ImageVie
         // Positions with a path show the image with a corner-rounding transform of 12 and a delete
         // button.
         if (!imagePaths.isEmpty() && position < imagePaths.size()) {
-            d_2.D(context)
-                    .r(imagePaths.get(position))
-                    .a(h_2.Z0(new y(12)))
-                    .p1(holder.picView);
+            Glide.with(context)
+                    .load(imagePaths.get(position))
+                    .apply(RequestOptions.bitmapTransform(new RoundedCorners(12)))
+                    .into(holder.picView);
             holder.deleteView.setVisibility(View.VISIBLE);
         } else if(position == 5) {
             holder.itemView.setVisibility(View.GONE);
         }else {
-            d_2.D(context)
-                    .m(R.mipmap.ic_add_img)
-                    .p1(holder.picView);
+            Glide.with(context)
+                    .load(R.mipmap.ic_add_img)
+                    .into(holder.picView);
             holder.deleteView.setVisibility(View.GONE);
         }
         // The listeners capture the position from bind time; if items change without a rebind,
@@ -99,7 +99,7 @@ public class ImageGridAdapter extends RecyclerView.h_2<ImageGridAdapter.ImageVie
         this.listener = listener;
     }
 
-    public class ImageViewHolder extends RecyclerView.b0 {
+    public class ImageViewHolder extends RecyclerView.ViewHolder {
         private final ImageView picView;
         private final ImageView deleteView;
 

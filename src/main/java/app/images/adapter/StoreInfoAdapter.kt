@@ -17,6 +17,6 @@ class StoreInfoAdapter : BaseQuickAdapter<StoreInfoBean, BaseViewHolder>(R.layou
             .setText(R.id.tvTime,"营业时间："+item.businessHours)
             .setText(R.id.tvAddress,"地址："+item.address)
 
-        ImageLoader.loadRounded(context,item.doorPicUrl,10,holder.getView(R.id.ivPic))
+        ImageLoader.load(context,item.doorPicUrl,10,holder.getView(R.id.ivPic))
     }
 }

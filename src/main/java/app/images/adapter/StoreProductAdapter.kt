@@ -11,7 +11,7 @@ import app.ui.dialog.ImageLoader
  */
 class StoreProductAdapter : BaseQuickAdapter<StoreDetailBean.StoreProductBean, BaseViewHolder>(R.layout.item_store_detail_product) {
     override fun convert(holder: BaseViewHolder, item: StoreDetailBean.StoreProductBean) {
-        ImageLoader.load(item.path,holder.getView(R.id.ivPic))
+        ImageLoader.loadImage(item.path,holder.getView(R.id.ivPic))
         holder.setText(R.id.tvName,item.name)
     }
 }

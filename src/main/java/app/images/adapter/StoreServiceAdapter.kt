@@ -12,6 +12,6 @@ import app.ui.dialog.ImageLoader
 class StoreServiceAdapter : BaseQuickAdapter<StoreServiceBean, BaseViewHolder>(R.layout.item_store_service) {
     override fun convert(holder: BaseViewHolder, item: StoreServiceBean) {
         holder.setText(R.id.tvName,item.serviceName)
-        ImageLoader.load(item.icon,holder.getView(R.id.ivPic))
+        ImageLoader.loadImage(item.icon,holder.getView(R.id.ivPic))
     }
 }

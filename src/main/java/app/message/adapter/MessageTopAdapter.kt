@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.galtavik.hdzb.R
 import com.galtavik.hdzb.tabmain.message.model.MessageType
 import app.ui.dialog.ImageLoader
-import r.a.a.f_2
+import q.rorbin.badgeview.QBadgeView
 
 class MessageTopAdapter : BaseQuickAdapter<MessageType, BaseViewHolder>(R.layout.adapter_message_center_top) {
     /**
@@ -31,18 +31,18 @@ class MessageTopAdapter : BaseQuickAdapter<MessageType, BaseViewHolder>(R.layout
         val iv = holder.getView<View>(R.id.rl)
         // A new f_2 is built on every bind and attached to the view with id rl, so a recycled row
         // gets fresh setup each time.
-        val badgeView = f_2(context)
-        val targetView = badgeView.i(iv)
-        targetView.w(20F, false)
-        targetView.u(2F, true)
-        targetView.f(Gravity.CENTER) //设置Badge位于targetView的位置
-        targetView.q(false)
-        targetView.n(Color.parseColor("#ff0000"))
+        val badgeView = QBadgeView(context)
+        val targetView = badgeView.bindTarget(iv)
+        targetView.setBadgeTextSize(20F, false)
+        targetView.setBadgePadding(2F, true)
+        targetView.setBadgeGravity(Gravity.CENTER) //设置Badge位于targetView的位置
+        targetView.setShowShadow(false)
+        targetView.setBadgeBackgroundColor(Color.parseColor("#ff0000"))
         // Only a positive unread count is passed to l; zero or less goes to o(false) instead.
         if (item.unreadNum > 0) {
-            targetView.l(item.unreadNum)
+            targetView.setBadgeNumber(item.unreadNum)
         } else {
-            targetView.o(false)
+            targetView.hide(false)
         }
     }
 }

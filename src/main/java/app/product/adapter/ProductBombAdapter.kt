@@ -22,6 +22,6 @@ class ProductBombAdapter : BaseQuickAdapter<ProductBean, BaseViewHolder>(R.layou
             .setText(R.id.tvNicotine, "尼古丁含量：$nicotineContent")
             .setText(R.id.tvBombSeriesName, "口味系列：${item.flavorSeries}")
         // Corner radius 4 is passed as is to loadRoundImage.
-        ImageLoader.loadRoundImage(context, item.path, 4, holder.getView(R.id.ivPic))
+        ImageLoader.load(context, item.path, 4, holder.getView(R.id.ivPic))
     }
 }

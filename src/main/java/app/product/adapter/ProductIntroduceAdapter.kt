@@ -22,6 +22,6 @@ class ProductIntroduceAdapter :
             .setText(R.id.tvPrice, "产品价格：${item.priceRegion}")
 
         // Image is loaded with corner radius 4, the same as the other product lists.
-        ImageLoader.loadRoundImage(context, item.path, 4, holder.getView(R.id.ivPic))
+        ImageLoader.load(context, item.path, 4, holder.getView(R.id.ivPic))
     }
 }

@@ -14,6 +14,6 @@ class ProductRodAdapter : BaseQuickAdapter<ProductBean, BaseViewHolder>(R.layout
         holder.setText(R.id.tvName, item.merchName)
             .setText(R.id.tvSeriesName, "产品系列：${item.seriesName}")
 
-        ImageLoader.loadRoundImage(context, item.path, 4, holder.getView(R.id.ivPic))
+        ImageLoader.load(context, item.path, 4, holder.getView(R.id.ivPic))
     }
 }

@@ -13,6 +13,6 @@ import app.ui.dialog.ImageLoader
 class QuestionTypeAdapter : BaseQuickAdapter<NormalProblemTypeBean, BaseViewHolder>(R.layout.item_question_type) {
     override fun convert(holder: BaseViewHolder, item: NormalProblemTypeBean) {
         holder.setText(R.id.tvQuestionTitle, item.value)
-        ImageLoader.loadRounded(context,item.icon,8,holder.getView(R.id.ivQuestionPic))
+        ImageLoader.load(context,item.icon,8,holder.getView(R.id.ivQuestionPic))
     }
 }

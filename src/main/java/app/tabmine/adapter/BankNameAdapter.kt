@@ -3,14 +3,14 @@ package app.tabmine.adapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.galtavik.hdzb.R
 import com.galtavik.hdzb.tabmine.bindbankcard.model.BankInfo
-import e.e.a.b.a.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * Shows only the bank name, with the arrow hidden because selecting a row ends the choice.
  */
-class BankNameAdapter : f_2<BankInfo, BaseViewHolder>(R.layout.item_common_left_title_right_arrow) {
+class BankNameAdapter : BaseQuickAdapter<BankInfo, BaseViewHolder>(R.layout.item_common_left_title_right_arrow) {
 
-    override fun I(holder: BaseViewHolder, item: BankInfo) {
+    override fun convert(holder: BaseViewHolder, item: BankInfo) {
         holder.setText(R.id.tvTitle, item.bankName)
             .setVisible(R.id.ivArrow, false)
     }

@@ -6,14 +6,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galtavik.hdzb.R;
 import com.galtavik.hdzb.common.model.DataViewItem;
 
-import e.e.a.b.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Shows a name and an icon per item, using a layout supplied by the caller.
  */
-public class DataAdapter extends f_2<DataViewItem, BaseViewHolder> {
+public class DataAdapter extends BaseQuickAdapter<DataViewItem, BaseViewHolder> {
 
     public DataAdapter(int layoutResId) {
         super(layoutResId);
@@ -21,7 +21,7 @@ public class DataAdapter extends f_2<DataViewItem, BaseViewHolder> {
     }
 
     @Override
-    public void I(@NotNull BaseViewHolder holder, DataViewItem item) {
+    public void convert(@NotNull BaseViewHolder holder, DataViewItem item) {
 
         holder.setText(R.id.tvCode, item.name);
         ImageView imageView = holder.getView(R.id.ivIcon);

@@ -4,14 +4,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galtavik.hdzb.R;
 import com.galtavik.hdzb.tabmain.productintroduce.model.DeviceNumBean;
 
-import e.e.a.b.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Lists device numbers. The check icon shows only in selectable mode.
  */
-public class TerminalAdapter extends f_2<DeviceNumBean, BaseViewHolder> {
+public class TerminalAdapter extends BaseQuickAdapter<DeviceNumBean, BaseViewHolder> {
     private final boolean selectable;
 
     public TerminalAdapter(boolean selectable) {
@@ -20,7 +20,7 @@ public class TerminalAdapter extends f_2<DeviceNumBean, BaseViewHolder> {
     }
 
     @Override
-    public void I(@NotNull BaseViewHolder holder, DeviceNumBean deviceNumBean) {
+    public void convert(@NotNull BaseViewHolder holder, DeviceNumBean deviceNumBean) {
         holder.setText(R.id.tvDeviceNum, deviceNumBean.deviceNum)
                 .setGone(R.id.ivCheck, !selectable);
         // The check image is set even when hidden, so switching modes needs no rebind for correct

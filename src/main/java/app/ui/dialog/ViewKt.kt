@@ -1,3 +1,4 @@
+@file:JvmName("ViewKt")
 package app.ui.dialog
 
 import android.content.ClipboardManager
@@ -57,7 +58,7 @@ fun EditText.setOnSearchAction(onClick: () -> Unit) {
 /**
  * 防连续点击,可以批量扩展点击方法
  */
-fun clickNoRepeatAll(views: Array<View>, interval: Long = 400, onClick: (View) -> Unit) {
+fun clickNoRepeatAll(vararg views: View, interval: Long = 400, onClick: (View) -> Unit) {
     views.forEach {
         // Every view shares the global click timestamp, so the batch acts as one group.
         it.clickNoRepeat(interval) {
@@ -66,11 +67,11 @@ fun clickNoRepeatAll(views: Array<View>, interval: Long = 400, onClick: (View) -
     }
 }
 fun SmartRefreshLayout.configSmartRefresh(){
-    h0(true)
-    B(true)
-    z(true)
+    setEnableLoadMore(true)
+    setEnableRefresh(true)
+    setEnableLoadMoreWhenContentNotFull(true)
 }
 fun SmartRefreshLayout.dismissSmartRefresh(){
-    r(0)
-    V(0)
+    finishRefresh(0)
+    finishLoadMore(0)
 }

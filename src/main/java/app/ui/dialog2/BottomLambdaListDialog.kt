@@ -28,7 +28,7 @@ class BottomLambdaListDialog(
         val adapter = CommonParamsListAdapter(context)
         // Hands the list to the adapter before it is attached, so the first layout already has the
         // rows.
-        adapter.e(items)
+        adapter.setDataList(items)
         listView.adapter = adapter
         listView.setOnItemClickListener { _, _, position, _ ->
             listener(position)

@@ -22,7 +22,7 @@ class BottomListDialog(context: Context,private val items:List<CommonParamsBean>
         val listView = findViewById<ListView>(R.id.listView)
         val adapter = CommonParamsAdapter(context)
         // Fills the adapter with the items before it is attached to the list.
-        adapter.e(items)
+        adapter.setDataList(items)
         listView.adapter = adapter
         listView.setOnItemClickListener {
                 _,_,position,_ ->

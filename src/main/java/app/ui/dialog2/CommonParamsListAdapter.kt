@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.galtavik.hdzb.R
 import com.galtavik.hdzb.common.model.CommonParamsBean
-import e.p.a.a.b_2
+import app.library.base.adapter.BaseListAdapter
 
 /**
  * A view-holder adapter that shows each CommonParamsBean's name in a single text row.
  */
-class CommonParamsListAdapter(context: Context?) : b_2<CommonParamsBean>(context) {
+class CommonParamsListAdapter(context: Context?) : BaseListAdapter<CommonParamsBean>(context) {
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
         val view: View
@@ -22,7 +22,7 @@ class CommonParamsListAdapter(context: Context?) : b_2<CommonParamsBean>(context
         // again. A convertView without this tag would fail the cast.
         if (convertView == null) {
             // 如果convertView为空，则需要加载布局
-            view = LayoutInflater.from(a).inflate(R.layout.item_bottom_dialog, parent, false)
+            view = LayoutInflater.from(context).inflate(R.layout.item_bottom_dialog, parent, false)
             holder = ViewHolder(view)
             view.tag = holder // 设置view的tag为holder
         } else {

@@ -37,14 +37,14 @@ class DatePickerDialog(context: Context, val listener: (String, String) -> Unit)
 
         bindListeners()
         // The picker is given hour and minute lists, while the labels use the year-month pattern.
-        binding.timePicker.w(24f, true)
+        binding.timePicker.setTextSize(24f, true)
         binding.timePicker.setVisibleItems(6)
         binding.timePicker.setAutoFitTextSize(true)
-        binding.timePicker.m(10f, true)
-        binding.timePicker.h(createHourList(), createMinuteList())
+        binding.timePicker.setLineSpacing(10f, true)
+        binding.timePicker.setData(createHourList(), createMinuteList())
         // The start label defaults to the current month, for example "2024-03"; the end label
         // starts empty.
-        binding.tvStartTime.text = DateUtils.formatDate(Date(), DATE_PATTERN)
+        binding.tvStartTime.text = DateUtils.format(Date(), DATE_PATTERN)
     }
 
     private fun createHourList(): List<String> = mutableListOf<String>().apply {
@@ -86,7 +86,7 @@ class DatePickerDialog(context: Context, val listener: (String, String) -> Unit)
             // Passes empty strings to tell the caller the filter was cleared, then puts the labels
             // back to their defaults.
             listener("", "")
-            binding.tvStartTime.text = DateUtils.formatDate(Date(), DATE_PATTERN)
+            binding.tvStartTime.text = DateUtils.format(Date(), DATE_PATTERN)
             binding.tvEndTime.text = ""
             dismiss()
         }

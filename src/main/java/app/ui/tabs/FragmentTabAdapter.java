@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import b.r.a.u;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.List;
 
@@ -37,8 +37,8 @@ public class FragmentTabAdapter {
      * The position argument is not used; every call returns a new transaction from the activity's
      * support fragment manager.
      */
-    private u beginTransaction(int position) {
-        u ft = activity.getSupportFragmentManager().r();
+    private FragmentTransaction beginTransaction(int position) {
+        FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
 
         return ft;
     }
@@ -53,14 +53,14 @@ public class FragmentTabAdapter {
             for (int i = 0; i < fragments.size(); i++) {
                 Fragment fragment = fragments.get(i);
                 // FragmentManager进行Fragment展示转换,开始事务
-                u ft = beginTransaction(index);
+                FragmentTransaction ft = beginTransaction(index);
 
                 if(index == i){
-                    ft.T(fragment);
+                    ft.show(fragment);
                 }else{
-                    ft.y(fragment);
+                    ft.hide(fragment);
                 }
-                ft.q();
+                ft.commit();
             }
             // If a commit throws, this line is skipped, so currentTab keeps pointing at the old
             // tab.
@@ -91,7 +91,7 @@ public class FragmentTabAdapter {
                 try {
                     Fragment fragment = fragments.get(index);
                     // FragmentManager进行Fragment展示转换,开始事务
-                    u ft = beginTransaction(i);
+                    FragmentTransaction ft = beginTransaction(i);
 
                     // 一般情况，执行fragment的onPause生命函数
                     Fragment currentFragment = getCurrentFragment();
@@ -104,7 +104,7 @@ public class FragmentTabAdapter {
                         fragment.onResume();
                     } else {
                         // add 是将fragment 加载到 UI view 中，
-                        ft.f(containerId, fragment);
+                        ft.add(containerId, fragment);
                     }
 
                     // The show/hide transactions are committed here, before the add transaction
@@ -112,7 +112,7 @@ public class FragmentTabAdapter {
                     updateFragments(index);
 
                     // 滞后提交事物
-                    ft.q();
+                    ft.commit();
 
                 } catch (IllegalStateException e) {
                     // 状态保存之后无法再提交事务
@@ -143,11 +143,11 @@ public class FragmentTabAdapter {
      */
     public void showFirstTab() {
         // FragmentManager进行Fragment展示转换,开始事务
-        u ft = activity.getSupportFragmentManager().r();
+        FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
 
-        ft.f(containerId, fragments.get(0));// add 是将fragment 加载到 UI view 中，
+        ft.add(containerId, fragments.get(0));// add 是将fragment 加载到 UI view 中，
 
         // 滞后提交事物
-        ft.q();
+        ft.commit();
     }
 }

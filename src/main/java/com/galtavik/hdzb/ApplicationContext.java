@@ -21,7 +21,7 @@ import app.core.SdkHolder;
 import app.core.UserSession;
 import app.core.common.config.keys.UmengConfig;
 import app.utils.base.tools.AppUtils;
-import app.utils.base.tools.SharedPrefs;
+import app.tools.base.util.SharedPrefs;
 
 import java.text.SimpleDateFormat;
 
@@ -41,7 +41,7 @@ public class ApplicationContext extends BaseAppContext {
         // 全局设置默认的 Header
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
             // 设置背景色为白色，文字颜色为黑色
-            layout.U(R.color.white, android.R.color.black);
+            layout.setPrimaryColorsId(R.color.white, android.R.color.black);
 
             // Pull-to-refresh header for every SmartRefreshLayout in the app. It shows the last
             // refresh time in this pattern.
@@ -49,14 +49,14 @@ public class ApplicationContext extends BaseAppContext {
         });
 
         // 底部加载更多没有数据了的文字更改
-        ClassicsFooter.A = "已经是最后一页了";
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = "已经是最后一页了";
 
         // 全局设置默认的 Footer
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> {
             // 指定为经典Footer
-            layout.q(50.0F);
+            layout.setFooterHeight(50.0F);
 
-            return (ClassicsFooter) new ClassicsFooter(context).z(20.0F);
+            return (ClassicsFooter) new ClassicsFooter(context).setDrawableSize(20.0F);
         });
 
         // 初始化umeng share sdk

@@ -95,7 +95,7 @@ public class MainActivity extends MyBaseActivity implements View.OnClickListener
      */
     private void checkAppVersion() {
         BodyCheckVersion body = new BodyCheckVersion();
-        RequestClient.getInstance().checkVersion(body).a(new ProgressSubscriber<AppVersionBean>(context) {
+        RequestClient.getInstance().checkVersion(body).subscribe(new ProgressSubscriber<AppVersionBean>(context) {
             @Override
             public void onNext(AppVersionBean appVersionBean) {
                 // Versions become plain integers by stripping dots, and a leading "V" on the
@@ -128,7 +128,7 @@ public class MainActivity extends MyBaseActivity implements View.OnClickListener
      * 加载用户信息
      */
     private void loadUserInfo() {
-        RequestClient.getInstance().getSelfInfo().a(new ProgressSubscriber<Object>(context, false) {
+        RequestClient.getInstance().getSelfInfo().subscribe(new ProgressSubscriber<Object>(context, false) {
             @Override
             public void onNext(Object object) {
                 User user = JSON.parseObject(object.toString(), User.class);

@@ -18,7 +18,7 @@ import app.core.PushManager;
 import app.core.UserSession;
 import app.main.core.ui.widget.ClickUtils;
 import app.ui.dialog.ConfirmDialog;
-import app.lib.base.utils.SharedPrefs;
+import app.tools.base.util.SharedPrefs;
 
 public class SplashActivity extends AppCompatActivity {
 
@@ -63,7 +63,7 @@ public class SplashActivity extends AppCompatActivity {
         RequestClient
                 .getInstance()
                 .getAgreementList()
-                .a(new ProgressSubscriber<AgreementBean>(this) {
+                .subscribe(new ProgressSubscriber<AgreementBean>(this) {
                     @Override
                     public void onNext(AgreementBean agreementBean) {
                         // These fields are read by the dialog link handlers; a link tapped before

@@ -32,11 +32,11 @@ class LogisticsAdapter : BaseQuickAdapter<ExpressBean.ExpressInfoBean, BaseViewH
         // property, so recycled views never keep the other style.
         if (holder.layoutPosition == 0) {
             vLine1.visibility = View.INVISIBLE
-            vLineCircle.f0(Color.parseColor("#000000")).m0()
+            vLineCircle.setSolidColor(Color.parseColor("#000000")).intoBackground()
             tvStatus.setTextColor(ContextCompat.getColor(context, R.color.text_color_27))
         } else {
             vLine1.visibility = View.VISIBLE
-            vLineCircle.f0(Color.parseColor("#9E9E9E")).m0()
+            vLineCircle.setSolidColor(Color.parseColor("#9E9E9E")).intoBackground()
             tvStatus.setTextColor(ContextCompat.getColor(context, R.color.text_color_93))
         }
     }

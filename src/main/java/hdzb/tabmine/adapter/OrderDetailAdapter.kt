@@ -25,6 +25,6 @@ class OrderDetailAdapter() : BaseQuickAdapter<OrderProductBean, BaseViewHolder>(
             )
         // The same image loader and 8 radius as OrderImageAdapter keep thumbnails consistent
         // between list and detail.
-        ImageLoader.loadRoundedImage(context, item.path, 8, holder.getView<ImageView>(R.id.ivPic))
+        ImageLoader.load(context, item.path, 8, holder.getView<ImageView>(R.id.ivPic))
     }
 }

@@ -13,6 +13,6 @@ import app.ui.dialog.ImageLoader
  */
 class OrderImageAdapter : BaseQuickAdapter<OrderProductBean, BaseViewHolder>(R.layout.item_order_list_img) {
     override fun convert(holder: BaseViewHolder, item: OrderProductBean) {
-        ImageLoader.loadRoundedImage(context, item.path, 8, holder.getView<ImageView>(R.id.ivPic))
+        ImageLoader.load(context, item.path, 8, holder.getView<ImageView>(R.id.ivPic))
     }
 }

@@ -25,7 +25,7 @@ class OrderListAdapter : BaseQuickAdapter<OrderBean, BaseViewHolder>(R.layout.it
         val recyclerView = holder.getView<RecyclerView>(R.id.recyclerView)
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, RecyclerView.HORIZONTAL, false)
         val adapter = OrderImageAdapter()
-        adapter.u1(item.merchandiseList)
+        adapter.setList(item.merchandiseList)
         recyclerView.adapter = adapter
 
         // The nested list would otherwise consume the touch, so taps on images would not open the

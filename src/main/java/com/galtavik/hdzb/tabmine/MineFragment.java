@@ -40,7 +40,7 @@ import app.core.UserSession;
 import app.core.page.BaseReceiverFragment;
 import app.ui.dialog.ConfirmDialog;
 import app.ui.dialog.ImageLoader;
-import app.store.local.prefs.SharedPrefs;
+import app.tools.base.util.SharedPrefs;
 
 /**
  * Profile tab fragment. The user info shown here is re-read from the session and re-fetched on
@@ -156,46 +156,46 @@ public class MineFragment extends BaseReceiverFragment {
                         R.color.color_fc, null));
                 // g() and m0() are ShapeTextView calls. They are applied in the same order in
                 // every branch.
-                tvRealNameStatus.g(getResources().getColor(
+                tvRealNameStatus.setStrokeColor(getResources().getColor(
                         R.color.color_fc, null));
-                tvRealNameStatus.m0();
+                tvRealNameStatus.intoBackground();
                 break;
             case "0":
                 tvRealNameStatus.setText("未实名");
                 tvRealNameStatus.setTextColor(getResources().getColor(
                         R.color.text_color_93, null));
-                tvRealNameStatus.g(getResources().getColor(
+                tvRealNameStatus.setStrokeColor(getResources().getColor(
                         R.color.color_d8, null));
-                tvRealNameStatus.m0();
+                tvRealNameStatus.intoBackground();
                 break;
             case "1":
                 tvRealNameStatus.setText("实名审核中");
                 tvRealNameStatus.setTextColor(getResources().getColor(
                         R.color.text_color_f4, null));
-                tvRealNameStatus.g(getResources().getColor(
+                tvRealNameStatus.setStrokeColor(getResources().getColor(
                         R.color.text_color_f4, null));
-                tvRealNameStatus.m0();
+                tvRealNameStatus.intoBackground();
                 break;
             case "3":
                 tvRealNameStatus.setText("认证成功");
                 tvRealNameStatus.setTextColor(Color.parseColor("#00B597"));
-                tvRealNameStatus.g(Color.parseColor("#00B597"));
-                tvRealNameStatus.m0();
+                tvRealNameStatus.setStrokeColor(Color.parseColor("#00B597"));
+                tvRealNameStatus.intoBackground();
                 break;
             default:
                 tvRealNameStatus.setText("已冻结");
                 tvRealNameStatus.setTextColor(getResources().getColor(
                         R.color.color_fc, null));
-                tvRealNameStatus.g(getResources().getColor(
+                tvRealNameStatus.setStrokeColor(getResources().getColor(
                         R.color.color_fc, null));
-                tvRealNameStatus.m0();
+                tvRealNameStatus.intoBackground();
                 break;
         }
 
         // For test accounts the bank card, order, address and address book rows are hidden, along
         // with the divider. They are only hidden and never shown again here, so a later non-test
         // login on the same view keeps them hidden.
-        if (TextUtils.equals("1", SharedPrefs.get("test_user_flag"))) {
+        if (TextUtils.equals("1", SharedPrefs.getString("test_user_flag"))) {
             //测试账号，隐藏信息
             llMyBankCard.setVisibility(View.GONE);
             llOrder.setVisibility(View.GONE);

@@ -1,8 +1,8 @@
 package com.galtavik.hdzb.common.api;
 
-import h.a.x0.o_2;
+import io.reactivex.functions.Function;
 
-public class HttpResultFuc<T> implements o_2<HttpResult<T>, T> {
+public class HttpResultFuc<T> implements Function<HttpResult<T>, T> {
     @Override
     public T apply(HttpResult<T> tHttpResult) throws Exception {
         // A result counts as success only when the code is "0" and a result is present; a "0" with

@@ -14,8 +14,8 @@ import app.core.UserSession;
 import app.lib.base.utils.MessageToast;
 import app.lib.base.utils.NetworkUtils;
 
-import h.a.i0;
-import h.a.u0.c_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.net.SocketTimeoutException;
 import java.text.ParseException;
@@ -26,11 +26,11 @@ import org.json.JSONException;
  * Base observer for API calls: it shows a progress dialog while the request runs, turns errors
  * into toasts, and handles the "-1" session code.
  */
-public abstract class ProgressSubscriber<T> implements i0<T>, ProgressDialogListener {
+public abstract class ProgressSubscriber<T> implements Observer<T>, ProgressDialogListener {
 
     private ProgressDialogHandler mProgressDialogHandler;
 
-    private c_2 disposable;
+    private Disposable disposable;
     private Context mContext;
 
     private boolean showDialog = true;
@@ -84,8 +84,8 @@ public abstract class ProgressSubscriber<T> implements i0<T>, ProgressDialogList
     @Override
     public void onCancelProgress() {
         // The disposable is set in onSubscribe and is null if cancel arrives before subscription.
-        if (disposable != null && !disposable.c()) {
-            disposable.i();
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
     }
 
@@ -97,8 +97,8 @@ public abstract class ProgressSubscriber<T> implements i0<T>, ProgressDialogList
     @Override
     public void onError(Throwable e) {
         Log.e("lll", "onError----> " + e.getMessage());
-        if (disposable != null && !disposable.c()) {
-            disposable.i();
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
         if (e == null){
             dismissProgressDialog();
@@ -143,13 +143,13 @@ public abstract class ProgressSubscriber<T> implements i0<T>, ProgressDialogList
     }
 
     @Override
-    public void onSubscribe(c_2 d) {
+    public void onSubscribe(Disposable d) {
         this.disposable = d;
         // With no network the subscription is disposed at once and no dialog appears; nothing here
         // reports the failure to the caller.
         if (!NetworkUtils.isNetworkAvailable(mContext)) {
-            if (!d.c()) {
-                d.i();
+            if (!d.isDisposed()) {
+                d.dispose();
             }
             return;
         }

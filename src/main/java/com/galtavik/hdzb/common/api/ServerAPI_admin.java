@@ -1,11 +1,11 @@
 package com.galtavik.hdzb.common.api;
 
-import h.a.b0;
+import io.reactivex.Observable;
 
 /**
  * Retrofit-style service declaring one call that returns an Observable of untyped JSON.
  */
 public interface ServerAPI_admin {
 
-    b0<Object> getSelfInfo();
+    Observable<Object> getSelfInfo();
 }

@@ -89,7 +89,7 @@ import com.galtavik.hdzb.tabmine.model.EnterpriseAuthBean;
 import com.galtavik.hdzb.tabmine.model.ExpressBean;
 import com.galtavik.hdzb.tabmine.model.OrderBean;
 
-import h.a.b0;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -108,77 +108,77 @@ public interface ServerAPI_user {
      * @return
      */
     @POST("userMgr/selectPersonalInformation")
-    b0<HttpResult<Object>> getSelfInfo();
+    Observable<HttpResult<Object>> getSelfInfo();
 
     /**
      * 修改手机号
      * @return
      */
     @POST("userMgr/updateMobile")
-    b0<HttpResult<Object>> modifyMobile(@Body BodyModifyMobile body);
+    Observable<HttpResult<Object>> modifyMobile(@Body BodyModifyMobile body);
 
     /**
      * 修改密码
      * @return
      */
     @POST("userMgr/updatePassword")
-    b0<HttpResult<Object>> modifyPassword(@Body BodyModifyPassword body);
+    Observable<HttpResult<Object>> modifyPassword(@Body BodyModifyPassword body);
 
     /**
      * 修改头像
      * @return
      */
     @POST("userMgr/updateAvatar")
-    b0<HttpResult<User>> updateAvatar(@Body BodyUpdateAvatar bodyUpdateAvatar);
+    Observable<HttpResult<User>> updateAvatar(@Body BodyUpdateAvatar bodyUpdateAvatar);
 
     /**
      * 二维码转网络链接
      * @return
      */
     @POST("userMgr/getShareInvitationLink")
-    b0<HttpResult<Object>> getQRCodeUrl();
+    Observable<HttpResult<Object>> getQRCodeUrl();
 
     /**
      * 上传实名认证信息
      * @return
      */
     @POST("userMgr/saveProfile")
-    b0<HttpResult<Object>> commitRealNameInfo(@Body BodyRealName body);
+    Observable<HttpResult<Object>> commitRealNameInfo(@Body BodyRealName body);
 
     /**
      * 上传门店信息
      * @return
      */
     @POST("store/supplyStoreInfo")
-    b0<HttpResult<Object>> supplyInfo(@Body BodySupplyInfo body);
+    Observable<HttpResult<Object>> supplyInfo(@Body BodySupplyInfo body);
 
     /**
      * 修改门店补充信息
      * @return
      */
     @POST("store/updateSupplyStoreInfo")
-    b0<HttpResult<Object>> modifySupplyInfo(@Body BodySupplyInfo body);
+    Observable<HttpResult<Object>> modifySupplyInfo(@Body BodySupplyInfo body);
 
     /**
      * 通讯录列表
      * @return
      */
     @POST("userMgr/getAddressBookList")
-    b0<HttpResult<CommonListBean<AddressBookBean>>> getAddressBookList(@Body BodyAddressBook body);
+    Observable<HttpResult<CommonListBean<AddressBookBean>>> getAddressBookList(@Body BodyAddressBook body);
 
     /**
      * 通讯录搜索条件
      * @return
      */
     @POST("userMgr/getAddressBookSearchParam")
-    b0<HttpResult<Object>> getAddressBookParamList();
+    Observable<HttpResult<Object>> getAddressBookParamList();
 
     /**
      * web扫描码检测
      * @return
      */
     @POST("scanDevice/checkDeviceInfoUrl")
-    b0<HttpResult<Object>> checkDeviceInfoUrl(@Body BodyScan bodyScan);
+    Observable<HttpResult<Object>> checkDeviceInfoUrl(@Body BodyScan bodyScan);
 
 
     /**
@@ -187,7 +187,7 @@ public interface ServerAPI_user {
      * @return
      */
     @POST("version/versionCheck")
-    b0<HttpResult<AppVersionBean>> checkVersion(@Body BodyCheckVersion body);
+    Observable<HttpResult<AppVersionBean>> checkVersion(@Body BodyCheckVersion body);
 
     /*****
      * 钱包、提现相关接口
@@ -197,42 +197,42 @@ public interface ServerAPI_user {
      * @return
      */
     @POST("walletCash/getWalletCash")
-    b0<HttpResult<ProfitInfoBean>> getProfitInfo();
+    Observable<HttpResult<ProfitInfoBean>> getProfitInfo();
 
     /**
      * 查询预期收益
      * @return
      */
     @POST("walletCash/getExpectProfit")
-    b0<HttpResult<ExpectProfitBean>> getExpectProfit();
+    Observable<HttpResult<ExpectProfitBean>> getExpectProfit();
 
     /**
      * 查询收益历史
      * @return
      */
     @POST("walletCash/getHistoryProfit")
-    b0<HttpResult<CommonListBean<ProfitHistoryBean>>> getHistoryProfitList();
+    Observable<HttpResult<CommonListBean<ProfitHistoryBean>>> getHistoryProfitList();
 
     /**
      * 查询提现记录
      * @return
      */
     @POST("walletCash/getWalletCashOutList")
-    b0<HttpResult<CommonListBean<ProfitOutcomeBean>>> getProfitOutList(@Body BodyCommon body);
+    Observable<HttpResult<CommonListBean<ProfitOutcomeBean>>> getProfitOutList(@Body BodyCommon body);
 
     /**
      * 查询收支明细
      * @return
      */
     @POST("walletCash/getWalletCashInList")
-    b0<HttpResult<CommonListBean<ProfitIncomeBean>>> getProfitInList(@Body BodyCommon body);
+    Observable<HttpResult<CommonListBean<ProfitIncomeBean>>> getProfitInList(@Body BodyCommon body);
 
     /**
      * 提现
      * @return
      */
     @POST("walletCash/drawMoney")
-    b0<HttpResult<Object>> profitSettlement(@Body BodyProfitSettlement body);
+    Observable<HttpResult<Object>> profitSettlement(@Body BodyProfitSettlement body);
 
 
     /****
@@ -244,7 +244,7 @@ public interface ServerAPI_user {
      * @return
      */
     @POST("store/selectStoreTypeList")
-    b0<HttpResult<CommonListBean<StoreTypeBean>>> getStoreTypeList();
+    Observable<HttpResult<CommonListBean<StoreTypeBean>>> getStoreTypeList();
 
     /**
      * 直营门店2
@@ -252,7 +252,7 @@ public interface ServerAPI_user {
      * @return
      */
     @POST("store/addStore")
-    b0<HttpResult<Object>> addStore(@Body BodyAddStore body);
+    Observable<HttpResult<Object>> addStore(@Body BodyAddStore body);
 
     /**
      * 直营门店4.1
@@ -260,7 +260,7 @@ public interface ServerAPI_user {
      * @return
      */
     @POST("store/selectStoreMgrInfo")
-    b0<HttpResult<StoreMgrInfoBean>> getMyStoreInfo();
+    Observable<HttpResult<StoreMgrInfoBean>> getMyStoreInfo();
 
     /**
      * 直营门店4.2
@@ -268,7 +268,7 @@ public interface ServerAPI_user {
      * @return
      */
     @POST("store/updateStore")
-    b0<HttpResult<Object>> modifyStore(@Body BodyAddStore body);
+    Observable<HttpResult<Object>> modifyStore(@Body BodyAddStore body);
 
     /**
      * 直营门店4.3
@@ -276,7 +276,7 @@ public interface ServerAPI_user {
      * @return
      */
     @POST("store/selectStoreList")
-    b0<HttpResult<CommonListBean<StoreCommitRecordBean>>> getStoreCommitRecordList(@Body BodyStoreCommitRecord body);
+    Observable<HttpResult<CommonListBean<StoreCommitRecordBean>>> getStoreCommitRecordList(@Body BodyStoreCommitRecord body);
 
     /**
      * 直营门店5
@@ -284,7 +284,7 @@ public interface ServerAPI_user {
      * @return
      */
     @POST("store/selectStoreDetail")
-    b0<HttpResult<StoreDetailBean>> getStoreDetail(@Body BodyStoreDetail body);
+    Observable<HttpResult<StoreDetailBean>> getStoreDetail(@Body BodyStoreDetail body);
 
     /****
      * 意见反馈、问题相关接口
@@ -294,35 +294,35 @@ public interface ServerAPI_user {
      * @return
      */
     @POST("normalProblem/selectNormalProblemInfo")
-    b0<HttpResult<Object>> getQuestionType();
+    Observable<HttpResult<Object>> getQuestionType();
 
     /**
      * 根据问题类型id查询 问题
      * @return
      */
     @POST("normalProblem/selectNormalProblemByType")
-    b0<HttpResult<Object>> getQuestionTypeList(@Body BodySelectNormalProblemByType body);
+    Observable<HttpResult<Object>> getQuestionTypeList(@Body BodySelectNormalProblemByType body);
 
     /**
      * 按关键字查找问题
      * @return
      */
     @POST("normalProblem/selectNormalProblemByKeyword")
-    b0<HttpResult<Object>> getSearchQuestion(@Body BodySearchQuestion body);
+    Observable<HttpResult<Object>> getSearchQuestion(@Body BodySearchQuestion body);
 
     /**
      * 根据id查找问题
      * @return
      */
     @POST("normalProblem/selectNormalProblemById")
-    b0<HttpResult<Object>> getSelectNormalProblemById(@Body BodySelectNormalProblem body);
+    Observable<HttpResult<Object>> getSelectNormalProblemById(@Body BodySelectNormalProblem body);
 
     /**
      * 上传问题记录上来
      * @return
      */
     @POST("problem/addProblem")
-    b0<HttpResult<Object>> submitAQ(@Body BodySubmitAQ body);
+    Observable<HttpResult<Object>> submitAQ(@Body BodySubmitAQ body);
 
 
     /****
@@ -333,7 +333,7 @@ public interface ServerAPI_user {
      * @return
      */
     @POST("region/getAllArea")
-    b0<HttpResult<Object>> getAllArea();
+    Observable<HttpResult<Object>> getAllArea();
 
     /**
      * 获取地址列表
@@ -341,7 +341,7 @@ public interface ServerAPI_user {
      * @return
      */
     @POST("address/getAddressList")
-    b0<HttpResult<CommonListBean<AddressBean>>> getAddressList(@Body BodyCommon body);
+    Observable<HttpResult<CommonListBean<AddressBean>>> getAddressList(@Body BodyCommon body);
 
     /**
      * 删除地址
@@ -349,7 +349,7 @@ public interface ServerAPI_user {
      * @return
      */
     @POST("address/deleteAddress")
-    b0<HttpResult<Object>> delAddress(@Body BodyCommon body);
+    Observable<HttpResult<Object>> delAddress(@Body BodyCommon body);
 
     /**
      * 设置默认收货地址
@@ -357,7 +357,7 @@ public interface ServerAPI_user {
      * @return
      */
     @POST("address/setDefault")
-    b0<HttpResult<Object>> setDefaultAddress(@Body BodyCommon body);
+    Observable<HttpResult<Object>> setDefaultAddress(@Body BodyCommon body);
 
     /**
      * 新增收货地址
@@ -365,7 +365,7 @@ public interface ServerAPI_user {
      * @return
      */
     @POST("address/addAddress")
-    b0<HttpResult<Object>> addAddress(@Body BodyAddress body);
+    Observable<HttpResult<Object>> addAddress(@Body BodyAddress body);
 
     /**
      * 修改收货地址
@@ -373,14 +373,14 @@ public interface ServerAPI_user {
      * @return
      */
     @POST("address/updateAddress")
-    b0<HttpResult<Object>> modifyAddress(@Body BodyAddress body);
+    Observable<HttpResult<Object>> modifyAddress(@Body BodyAddress body);
 
     /**
      * 获取默认收货地址
      * @return
      */
     @POST("address/getDefaultAddress")
-    b0<HttpResult<AddressBean>> getDefaultAddress();
+    Observable<HttpResult<AddressBean>> getDefaultAddress();
 
     /****
      * 订单相关接口
@@ -392,7 +392,7 @@ public interface ServerAPI_user {
      * @return
      */
     @POST("order/addOrder")
-    b0<HttpResult<Object>> commitOrder(@Body BodyCommitOrder body);
+    Observable<HttpResult<Object>> commitOrder(@Body BodyCommitOrder body);
 
     /**
      * 订单列表
@@ -400,7 +400,7 @@ public interface ServerAPI_user {
      * @return
      */
     @POST("order/getOrderList")
-    b0<HttpResult<CommonListBean<OrderBean>>> getOrderList(@Body BodyCommon body);
+    Observable<HttpResult<CommonListBean<OrderBean>>> getOrderList(@Body BodyCommon body);
 
     /**
      * 订单详情
@@ -408,7 +408,7 @@ public interface ServerAPI_user {
      * @return
      */
     @POST("order/getOrder")
-    b0<HttpResult<OrderBean>> getOrderDetail(@Body BodyCommon body);
+    Observable<HttpResult<OrderBean>> getOrderDetail(@Body BodyCommon body);
 
     /**
      * 物流查询
@@ -416,7 +416,7 @@ public interface ServerAPI_user {
      * @return
      */
     @POST("order/expressQuery")
-    b0<HttpResult<ExpressBean>> queryExpress(@Body BodyExpress body);
+    Observable<HttpResult<ExpressBean>> queryExpress(@Body BodyExpress body);
 
     /**
      * 删除订单
@@ -424,7 +424,7 @@ public interface ServerAPI_user {
      * @return
      */
     @POST("order/deleteOrder")
-    b0<HttpResult<Object>> delOrder(@Body BodyCommon body);
+    Observable<HttpResult<Object>> delOrder(@Body BodyCommon body);
 
     /**
      * 确认转账支付
@@ -432,7 +432,7 @@ public interface ServerAPI_user {
      * @return
      */
     @POST("order/confirmPay")
-    b0<HttpResult<Object>> confirmPay(@Body BodyTransferPay body);
+    Observable<HttpResult<Object>> confirmPay(@Body BodyTransferPay body);
 
     /**
      * 获取支付方式列表
@@ -440,7 +440,7 @@ public interface ServerAPI_user {
      * @return
      */
     @POST("payWay/getAll")
-    b0<HttpResult<CommonListBean<PayTypeBean>>> getAll(@Body BodyPay body);
+    Observable<HttpResult<CommonListBean<PayTypeBean>>> getAll(@Body BodyPay body);
 
     /**
      * 支付宝签名
@@ -448,7 +448,7 @@ public interface ServerAPI_user {
      * @return
      */
     @POST("alipay/getSignParam")
-    b0<HttpResult<Object>> aliPay(@Body BodyOrderId body);
+    Observable<HttpResult<Object>> aliPay(@Body BodyOrderId body);
 
     /****
      * 消息相关接口
@@ -458,19 +458,19 @@ public interface ServerAPI_user {
      * 查看消息列表
      *****/
     @POST("message/selectMessageList")
-    b0<HttpResult<CommonListBean<Message>>> getMessageList(@Body BodyMessageList body);
+    Observable<HttpResult<CommonListBean<Message>>> getMessageList(@Body BodyMessageList body);
 
     /****
      * 消息是否已读
      *****/
     @POST("message/selectUnreadMsgCount")
-    b0<HttpResult<Object>> unReadMessage();
+    Observable<HttpResult<Object>> unReadMessage();
 
     /****
      * 查看消息类型
      *****/
     @POST("message/selectMessageType")
-    b0<HttpResult<Object>> getMessageTypeList();
+    Observable<HttpResult<Object>> getMessageTypeList();
 
     /**
      * 查看消息详情
@@ -478,20 +478,20 @@ public interface ServerAPI_user {
      * @return
      */
     @POST("message/selectMessageDetail")
-    b0<HttpResult<Message>> getMessageDetail(@Body BodyMessageDetail body);
+    Observable<HttpResult<Message>> getMessageDetail(@Body BodyMessageDetail body);
 
     /****
      * 删除消息列表
      *****/
     @POST("message/delMessage")
-    b0<HttpResult<Object>> delMessage(@Body BodyCommon body);
+    Observable<HttpResult<Object>> delMessage(@Body BodyCommon body);
 
 
     /****
      * 已读消息
      *****/
     @POST("message/clearUnreadMessage")
-    b0<HttpResult<Object>> clearUnreadMessage();
+    Observable<HttpResult<Object>> clearUnreadMessage();
 
 
     /****
@@ -502,55 +502,55 @@ public interface ServerAPI_user {
      * 查看服务商（代理）列表
      *****/
     @POST("deviceAllocate/getAgentList")
-    b0<HttpResult<CommonListBean<AgentBean>>> getAgentList(@Body BodyServiceProvider body);
+    Observable<HttpResult<CommonListBean<AgentBean>>> getAgentList(@Body BodyServiceProvider body);
 
     /****
      * 个人分配划拨，部门分配划拨
      *****/
     @POST("deviceAllocate/allocate")
-    b0<HttpResult<Object>> allocateProduct(@Body BodyAllocate body);
+    Observable<HttpResult<Object>> allocateProduct(@Body BodyAllocate body);
 
     /****
      * 入库/库存列表
      *****/
     @POST("deviceAllocate/getStockList")
-    b0<HttpResult<CommonListBean<AtomizerStockBean>>> getAtomizerStockList(@Body BodyStockList body);
+    Observable<HttpResult<CommonListBean<AtomizerStockBean>>> getAtomizerStockList(@Body BodyStockList body);
 
     /****
      * 可分配雾化器列表
      *****/
     @POST("deviceAllocate/getAbleAllocateDeviceList")
-    b0<HttpResult<CommonListBean<ProductBean>>> getAllocateDeviceList(@Body BodyWarehouseType body);
+    Observable<HttpResult<CommonListBean<ProductBean>>> getAllocateDeviceList(@Body BodyWarehouseType body);
 
     /****
      * 可分配设备列表
      *****/
     @POST("deviceAllocate/getAbleDeviceNumList")
-    b0<HttpResult<CommonListBean<DeviceNumBean>>> getAllocateDeviceNumList(@Body BodyDevice body);
+    Observable<HttpResult<CommonListBean<DeviceNumBean>>> getAllocateDeviceNumList(@Body BodyDevice body);
 
     /****
      * 我的库存
      *****/
     @POST("deviceAllocate/getMyStock")
-    b0<HttpResult<StockInfoBean>> getStockInfo(@Body BodyStockInfo body);
+    Observable<HttpResult<StockInfoBean>> getStockInfo(@Body BodyStockInfo body);
 
     /****
      * 我的库存列表
      *****/
     @POST("deviceAllocate/getMyRecord")
-    b0<HttpResult<CommonListBean<StockRecordBean>>> getStockRecordList(@Body BodyStockRecord body);
+    Observable<HttpResult<CommonListBean<StockRecordBean>>> getStockRecordList(@Body BodyStockRecord body);
 
     /****
      * 记录详情/明细
      *****/
     @POST("deviceAllocate/getRecordDetail")
-    b0<HttpResult<CommonListBean<StockRecordDetailBean>>> getStockRecordDetailList(@Body BodyStockRecordDetail body);
+    Observable<HttpResult<CommonListBean<StockRecordDetailBean>>> getStockRecordDetailList(@Body BodyStockRecordDetail body);
 
     /****
      * 结算设备使用
      *****/
     @POST("deviceAllocate/settle")
-    b0<HttpResult<Object>> useProduct(@Body BodyUse bodyUse);
+    Observable<HttpResult<Object>> useProduct(@Body BodyUse bodyUse);
 
 
 
@@ -562,55 +562,55 @@ public interface ServerAPI_user {
      * 主页信息展示
      *****/
     @POST("firstPage/getFirstPageInfo")
-    b0<HttpResult<HomeDataBean>> getHomeData();
+    Observable<HttpResult<HomeDataBean>> getHomeData();
 
     /****
      * 商品列表
      *****/
     @POST("merchandise/getMerchandiseList")
-    b0<HttpResult<CommonListBean<ProductBean>>> getProductList(@Body BodyProductList body);
+    Observable<HttpResult<CommonListBean<ProductBean>>> getProductList(@Body BodyProductList body);
 
     /****
      * 商品筛选条件列表
      *****/
     @POST("merchandise/getMerchScreenList")
-    b0<HttpResult<CommonListBean<ProductParamsBean>>> getProductParams(@Body BodyProductParams body);
+    Observable<HttpResult<CommonListBean<ProductParamsBean>>> getProductParams(@Body BodyProductParams body);
 
     /****
      * 商品展示页面
      *****/
     @POST("merchandise/getMerchSeriesList")
-    b0<HttpResult<CommonListBean<ProductIntroduceBean>>> getProductIntroduceList();
+    Observable<HttpResult<CommonListBean<ProductIntroduceBean>>> getProductIntroduceList();
 
     /****
      * 商品详情
      *****/
     @POST("merchandise/getMerchDetail")
-    b0<HttpResult<ProductDetailBean>> getProductDetail(@Body BodyProductDetail body);
+    Observable<HttpResult<ProductDetailBean>> getProductDetail(@Body BodyProductDetail body);
 
     /****
      * 添加商品到购物车
      *****/
     @POST("merchandise/joinShoppingCart")
-    b0<HttpResult<Object>> joinShoppingCart(@Body BodyCart body);
+    Observable<HttpResult<Object>> joinShoppingCart(@Body BodyCart body);
 
     /******
      * 获取购物车列表
      ********/
     @POST("merchandise/getShoppingCart")
-    b0<HttpResult<CommonListBean<ShoppingCartBean>>> getShoppingCart();
+    Observable<HttpResult<CommonListBean<ShoppingCartBean>>> getShoppingCart();
 
     /******
      * 修改购物车商品数量
      ********/
     @POST("merchandise/modifyQuantity")
-    b0<HttpResult<Object>> modifyCartNum(@Body BodyModifyCartNum body);
+    Observable<HttpResult<Object>> modifyCartNum(@Body BodyModifyCartNum body);
 
     /******
      * 删除购物车选中的商品
      ********/
     @POST("merchandise/removeMerchandise")
-    b0<HttpResult<Object>> removeFromCart(@Body BodyCartDel body);
+    Observable<HttpResult<Object>> removeFromCart(@Body BodyCartDel body);
 
 
 
@@ -619,25 +619,25 @@ public interface ServerAPI_user {
      * 配件详情
      *****/
     @POST("accessory/getInfo")
-    b0<HttpResult<AccessoryInfoBean>> getAccessoryInfo(@Body BodyAccessory body);
+    Observable<HttpResult<AccessoryInfoBean>> getAccessoryInfo(@Body BodyAccessory body);
 
     /****
      * 配件商品货物
      *****/
     @POST("accessory/getList")
-    b0<HttpResult<CommonListBean<AccessoryBean>>> getAccessoryList();
+    Observable<HttpResult<CommonListBean<AccessoryBean>>> getAccessoryList();
 
     /******
      * 获取配件购物车列表
      ********/
     @POST("accessory/getShoppingCart")
-    b0<HttpResult<CommonListBean<ShoppingCard>>> getShoppingCartList();
+    Observable<HttpResult<CommonListBean<ShoppingCard>>> getShoppingCartList();
 
     /******
      * 修改配件购物车商品数量
      ********/
     @POST("accessory/modifyQuantity")
-    b0<HttpResult<HttpResultFuc<Object>>> modifyQuantity(@Body BodyModifyShopCartNum body);
+    Observable<HttpResult<HttpResultFuc<Object>>> modifyQuantity(@Body BodyModifyShopCartNum body);
 
 
 
@@ -649,105 +649,105 @@ public interface ServerAPI_user {
      * @return
      */
     @POST("userPaymentCard/selectProvinceCityList")
-    b0<HttpResult<CommonListBean<ProvinceInfo>>> getProvinceList();
+    Observable<HttpResult<CommonListBean<ProvinceInfo>>> getProvinceList();
 
     /**
      * 查看账户绑定银行列表
      * @return
      */
     @POST("userPaymentCard/selectBankList")
-    b0<HttpResult<CommonListBean<BankInfo>>> getBankNetList(@Body BodyBankNetList body);
+    Observable<HttpResult<CommonListBean<BankInfo>>> getBankNetList(@Body BodyBankNetList body);
 
     /**
      * 查看支持绑定银行列表
      * @return
      */
     @POST("userPaymentCard/selectAccountBankList")
-    b0<HttpResult<CommonListBean<BankInfo>>> getBankList();
+    Observable<HttpResult<CommonListBean<BankInfo>>> getBankList();
 
     /**
      * 绑定银行
      * @return
      */
     @POST("userMgr/bindBank")
-    b0<HttpResult<Object>> bindBankCard(@Body BodyBindCard body);
+    Observable<HttpResult<Object>> bindBankCard(@Body BodyBindCard body);
 
     /**
      * 根据银行卡号返回银行信息
      * @return
      */
     @POST("userPaymentCard/getBankInfoByCardNo")
-    b0<HttpResult<BankInfo>> getBankCardInfo(@Body BodyBankCardInfo body);
+    Observable<HttpResult<BankInfo>> getBankCardInfo(@Body BodyBankCardInfo body);
 
     /**
      * 添加银行卡
      * @return
      */
     @POST("payBankcard/addPayBankcard")
-    b0<HttpResult<Object>> addBankCard(@Body BodyBankCardInfo body);
+    Observable<HttpResult<Object>> addBankCard(@Body BodyBankCardInfo body);
 
     /**
      * 获取银行卡列表
      * @return
      */
     @POST("payBankcard/getPayBankcardList")
-    b0<HttpResult<CommonListBean<BankCardBean>>> getBankCardList(@Body BodyCommon body);
+    Observable<HttpResult<CommonListBean<BankCardBean>>> getBankCardList(@Body BodyCommon body);
 
     /**
      * 删除银行卡
      * @return
      */
     @POST("payBankcard/deletePayBankcard")
-    b0<HttpResult<Object>> delBankCard(@Body BodyCommon body);
+    Observable<HttpResult<Object>> delBankCard(@Body BodyCommon body);
 
     /**
      * 获取公司平台收款账户
      * @return
      */
     @POST("payBankcard/getReceiveBankcard")
-    b0<HttpResult<TargetBankBean>> getTransferInBankInfo();
+    Observable<HttpResult<TargetBankBean>> getTransferInBankInfo();
 
     /**
      * 获取企业认证信息
      * @return
      */
     @POST("enterprise/selectEnterpriseInfo")
-    b0<HttpResult<EnterpriseAuthBean>> getEnterpriseAuthInfo();
+    Observable<HttpResult<EnterpriseAuthBean>> getEnterpriseAuthInfo();
 
     /**
      * 提交企业认证信息
      * @return
      */
     @POST("enterprise/addEnterprise")
-    b0<HttpResult<Object>> commitEnterpriseAuth(@Body BodyEnterpriseAuth body);
+    Observable<HttpResult<Object>> commitEnterpriseAuth(@Body BodyEnterpriseAuth body);
 
     /**
      * 修改企业认证信息
      * @return
      */
     @POST("enterprise/updateEnterprise")
-    b0<HttpResult<Object>> modifyEnterpriseAuth(@Body BodyEnterpriseAuth body);
+    Observable<HttpResult<Object>> modifyEnterpriseAuth(@Body BodyEnterpriseAuth body);
 
     /**
      * 获取七牛token
      * @return
      */
     @POST("file/getUploadToken")
-    b0<HttpResult<Object>> getQiNiuToken(@Body BodyQiNiu body);
+    Observable<HttpResult<Object>> getQiNiuToken(@Body BodyQiNiu body);
 
     /**
      * 退出登录
      * @return
      */
     @GET("logout")
-    b0<HttpResult<Object>> logout();
+    Observable<HttpResult<Object>> logout();
     /**************首页活动**********************/
     /**
      * 首页活动
      * @return
      */
     @POST("firstPage/getActivityPicList")
-    b0<HttpResult<CommonListBean<HotActivitiesBean>>> getActivitiesList();
+    Observable<HttpResult<CommonListBean<HotActivitiesBean>>> getActivitiesList();
 
 
     /*************业绩**************************/
@@ -758,7 +758,7 @@ public interface ServerAPI_user {
      * @return
      */
     @POST("agentStats/getAgentStatsMonthList")
-    b0<HttpResult<CommonListBean<List<PerformanceDetailNew>>>> getMonthListNew(@Body BodyUserId body);
+    Observable<HttpResult<CommonListBean<List<PerformanceDetailNew>>>> getMonthListNew(@Body BodyUserId body);
 
     /**
      * 每日业绩统计列表
@@ -766,6 +766,6 @@ public interface ServerAPI_user {
      * @return
      */
     @POST("agentStats/getAgentStatsDayList")
-    b0<HttpResult<CommonListBean<List<PerformanceDetailNew>>>> getXpRbNew(@Body BodyUserId body);
+    Observable<HttpResult<CommonListBean<List<PerformanceDetailNew>>>> getXpRbNew(@Body BodyUserId body);
 
 }

@@ -2,7 +2,7 @@ package com.galtavik.hdzb.common.api;
 
 import com.galtavik.hdzb.common.model.BodyLoginWrapper;
 
-import h.a.b0;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -19,6 +19,6 @@ public interface ServerApi_login {
      * @return
      */
     @POST("safeLogon")
-    b0<HttpResult<Object>> login(@Body BodyLoginWrapper body);
+    Observable<HttpResult<Object>> login(@Body BodyLoginWrapper body);
 
 }

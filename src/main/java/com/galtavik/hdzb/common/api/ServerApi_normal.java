@@ -5,7 +5,7 @@ import com.galtavik.hdzb.common.model.BodyRegister;
 import com.galtavik.hdzb.common.model.BodySendCode;
 import com.galtavik.hdzb.tabmine.model.AgreementBean;
 
-import h.a.b0;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -21,7 +21,7 @@ public interface ServerApi_normal {
      * @return
      */
     @POST("agreement/getAgreementList")
-    b0<HttpResult<AgreementBean>> getAgreementList();
+    Observable<HttpResult<AgreementBean>> getAgreementList();
 
     /**
      * 发送验证码
@@ -29,7 +29,7 @@ public interface ServerApi_normal {
      * @return
      */
     @POST("sms/sendCode")
-    b0<HttpResult<Object>> sendSMSCode(@Body BodySendCode bodySendCode);
+    Observable<HttpResult<Object>> sendSMSCode(@Body BodySendCode bodySendCode);
 
 
     /**
@@ -38,7 +38,7 @@ public interface ServerApi_normal {
      * @return
      */
     @POST("userMgr/register")
-    b0<HttpResult<Object>> register(@Body BodyRegister bodyRegister);
+    Observable<HttpResult<Object>> register(@Body BodyRegister bodyRegister);
 
 
     /**
@@ -47,7 +47,7 @@ public interface ServerApi_normal {
      * @return
      */
     @POST("userMgr/findPassword")
-    b0<HttpResult<Object>> findPassword(@Body BodyFindPassword body);
+    Observable<HttpResult<Object>> findPassword(@Body BodyFindPassword body);
 
 
 

@@ -1,18 +1,18 @@
 package com.galtavik.hdzb.common.api;
 
-import base.lib.util.prefs.SharedPrefs;
+import app.tools.base.util.SharedPrefs;
 
 import java.io.IOException;
 
-import m.c0;
-import m.e0;
-import m.w;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
 /**
  * 用户参数拦截器
  *
  */
-public class UserAgentInterceptor implements w {
+public class UserAgentInterceptor implements Interceptor {
 
     private String userAgent;
 
@@ -27,16 +27,16 @@ public class UserAgentInterceptor implements w {
      * without rebuilding the client.
      */
     @Override
-    public e0 intercept(w.a_2 chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         String token = SharedPrefs.getString("user_token");
-        c0 request = chain.S();
-        c0 newRequest;
+        Request request = chain.request();
+        Request newRequest;
         // 有登录token时一并带上
         if (token != null && !token.isEmpty()) {
-            newRequest = request.h().h("User-Agent", userAgent).h("userToken",token).b();
+            newRequest = request.newBuilder().header("User-Agent", userAgent).header("userToken",token).build();
         }else {
-            newRequest = request.h().h("User-Agent", userAgent).b();
+            newRequest = request.newBuilder().header("User-Agent", userAgent).build();
         }
-        return chain.e(newRequest);
+        return chain.proceed(newRequest);
     }
 }

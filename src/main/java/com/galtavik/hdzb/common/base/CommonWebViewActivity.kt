@@ -20,8 +20,8 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.umeng.socialize.UMShareAPI
 
-import app.core.page.QiniuTokenRequester
-import app.core.lib.common.upload.FileUploader
+import app.main.core.mine.presenter.ConfirmDialog
+import com.galtavik.hdzb.common.upload.FileUploader
 import app.core.lib.databinding.ActivityCommonWebviewBinding
 import app.ui.dialog.PictureEngineFactory
 import app.ui.dialog2.BottomLambdaListDialog
@@ -40,7 +40,7 @@ class CommonWebViewActivity : MyBaseVBActivity<ActivityCommonWebviewBinding>() {
         private const val REQUEST_GALLERY = 10011
 
         @JvmStatic
-        fun startWebView(context: Context, url: String?, title: String?) {
+        fun start(context: Context, url: String?, title: String?) {
             val intent = Intent(context, CommonWebViewActivity::class.java)
             intent.putExtra("url", url)
             intent.putExtra("title", title)
@@ -67,7 +67,7 @@ class CommonWebViewActivity : MyBaseVBActivity<ActivityCommonWebviewBinding>() {
                 PictureSelector.create(context)
                     .openGallery(PictureMimeType.ofImage()) // 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                     .isWeChatStyle(true) // 是否开启微信默认选择风格
-                    .imageEngine(PictureEngineFactory.engine())
+                    .imageEngine(PictureEngineFactory.create())
                     .isCamera(false) // 是否显示拍照按钮
                     .selectionMode(1)
                     .isEnableCrop(true) // 可裁剪
@@ -88,7 +88,7 @@ class CommonWebViewActivity : MyBaseVBActivity<ActivityCommonWebviewBinding>() {
     }
 
     private fun uploadImage(file: String) {
-        QiniuTokenRequester(this).upload(file, "7", object : FileUploader.UploadCallback {
+        ConfirmDialog(this).upload(file, "7", object : FileUploader.UploadCallback {
             override fun onSuccess(response: org.json.JSONObject?) {
                 val result = response!!.optString("name", "")
                 if (!TextUtils.isEmpty(result)) {
@@ -166,7 +166,7 @@ class CommonWebViewActivity : MyBaseVBActivity<ActivityCommonWebviewBinding>() {
     @JavascriptInterface
     fun KLAndroidNavigationAction(params: String?) {
         val json = JSONObject.parseObject(params)
-        startWebView(
+        start(
             this,
             json.getString("url"),
             json.getString("title")

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.galtavik.hdzb.R;
 
-import d.c.e_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the footer's title view and releases it on unbind.
@@ -23,7 +23,7 @@ public class CommonRecycleViewItemAdapter$FooterViewHolder_ViewBinding implement
       CommonRecycleViewItemAdapter.FooterViewHolder target, View source) {
     this.target = target;
 
-    target.tvTitle = e_2.f(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
   }
 
   @Override

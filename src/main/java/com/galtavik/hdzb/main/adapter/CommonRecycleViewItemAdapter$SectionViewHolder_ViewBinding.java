@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.galtavik.hdzb.R;
 
-import d.c.e_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the section holder's two containers and its title.
@@ -24,9 +24,9 @@ public class CommonRecycleViewItemAdapter$SectionViewHolder_ViewBinding implemen
     this.target = target;
 
     // Plain Views, so no type check is passed.
-    target.llSectionView = e_2.e(source, R.id.llSectionView, "field 'llSectionView'");
-    target.llTitleView = e_2.e(source, R.id.llTitleView, "field 'llTitleView'");
-    target.tvTitle = e_2.f(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.llSectionView = Utils.findRequiredView(source, R.id.llSectionView, "field 'llSectionView'");
+    target.llTitleView = Utils.findRequiredView(source, R.id.llTitleView, "field 'llTitleView'");
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
   }
 
   @Override

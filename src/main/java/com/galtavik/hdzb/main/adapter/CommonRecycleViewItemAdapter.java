@@ -12,18 +12,18 @@ import com.galtavik.hdzb.R;
 import com.galtavik.hdzb.common.model.DataViewItem;
 import com.galtavik.hdzb.common.model.DataViewType;
 
-import e.p.a.a.a_2;
-import e.p.a.a.c_2;
-import e.p.a.a.d_2;
+import lib.base.adapter.recycler.BaseRecyclerAdapter;
+import lib.base.adapter.recycler.BaseRecyclerHolder;
+import lib.base.adapter.recycler.OnItemClickListener;
 
 /**
  * Adapter for DataViewItem lists; the view type of each row comes from the item's sectionType,
  * read in m.
  */
-public class CommonRecycleViewItemAdapter extends c_2<DataViewItem> {
+public class CommonRecycleViewItemAdapter extends BaseRecyclerAdapter<DataViewItem> {
     // View type 0 is a plain row, 1 a section header, anything else the footer
     @Override
-    public a_2<DataViewItem> j(Context context, ViewGroup parent, int viewType) {
+    public BaseRecyclerHolder<DataViewItem> onCreateHolder(Context context, ViewGroup parent, int viewType) {
         // 0 is also what m returns for a missing item, so missing items render as plain rows.
         if (viewType == 0) {
             return new ViewHolder(context, parent, R.layout.adapter_common_list_view_item);
@@ -34,7 +34,7 @@ public class CommonRecycleViewItemAdapter extends c_2<DataViewItem> {
         }
     }
 
-    public class ViewHolder extends a_2<DataViewItem> {
+    public class ViewHolder extends BaseRecyclerHolder<DataViewItem> {
         public ViewHolder(Context context, ViewGroup parent, int layoutId) {
             super(context, parent, layoutId);
         }
@@ -53,7 +53,7 @@ public class CommonRecycleViewItemAdapter extends c_2<DataViewItem> {
         public TextView tvTitle;
 
         @Override
-        public void b(DataViewItem data, int position, d_2 payloads) {
+        public void bindData(DataViewItem data, int position, OnItemClickListener payloads) {
             // A null item leaves the recycled views as they were, including visibility and colour
             // from an earlier row.
             if (data != null) {
@@ -68,24 +68,24 @@ public class CommonRecycleViewItemAdapter extends c_2<DataViewItem> {
                     // A valueColor of zero or less means no colour was set, so the default text
                     // colour is used; a positive value is treated as a colour resource id.
                     if (data.valueColor > 0) {
-                        tvTitleValue.setTextColor(this.c().getResources().getColor(data.valueColor));
+                        tvTitleValue.setTextColor(this.getContext().getResources().getColor(data.valueColor));
                     } else {
-                        tvTitleValue.setTextColor(this.c().getResources().getColor(R.color.text_color_4e));
+                        tvTitleValue.setTextColor(this.getContext().getResources().getColor(R.color.text_color_4e));
                     }
                 } else {
                     tvTitleValue1.setVisibility(View.VISIBLE);
                     llValue.setVisibility(View.GONE);
                     if (data.valueColor > 0) {
-                        tvTitleValue1.setTextColor(this.c().getResources().getColor(data.valueColor));
+                        tvTitleValue1.setTextColor(this.getContext().getResources().getColor(data.valueColor));
                     } else {
-                        tvTitleValue1.setTextColor(this.c().getResources().getColor(R.color.text_color_4e));
+                        tvTitleValue1.setTextColor(this.getContext().getResources().getColor(R.color.text_color_4e));
                     }
                 }
             }
         }
     }
 
-    public class SectionViewHolder extends a_2<DataViewItem> {
+    public class SectionViewHolder extends BaseRecyclerHolder<DataViewItem> {
         public SectionViewHolder(Context context, ViewGroup parent, int layoutId) {
             super(context, parent, layoutId);
         }
@@ -98,7 +98,7 @@ public class CommonRecycleViewItemAdapter extends c_2<DataViewItem> {
         public TextView tvTitle;
 
         @Override
-        public void b(DataViewItem data, int position, d_2 payloads) {
+        public void bindData(DataViewItem data, int position, OnItemClickListener payloads) {
             if (data != null) {
                 String title = data.name;
                 // A null or empty name shows the section view instead of the title view, so a
@@ -115,7 +115,7 @@ public class CommonRecycleViewItemAdapter extends c_2<DataViewItem> {
         }
     }
 
-    public class FooterViewHolder extends a_2<DataViewItem> {
+    public class FooterViewHolder extends BaseRecyclerHolder<DataViewItem> {
         public FooterViewHolder(Context context, ViewGroup parent, int layoutId) {
             super(context, parent, layoutId);
         }
@@ -124,7 +124,7 @@ public class CommonRecycleViewItemAdapter extends c_2<DataViewItem> {
         public TextView tvTitle;
 
         @Override
-        public void b(DataViewItem data, int position, d_2 payloads) {
+        public void bindData(DataViewItem data, int position, OnItemClickListener payloads) {
             // The footer sets only its title; a null item keeps the text from an earlier row.
             if (data != null) {
                 tvTitle.setText(data.name);
@@ -133,13 +133,13 @@ public class CommonRecycleViewItemAdapter extends c_2<DataViewItem> {
     }
 
     @Override
-    public int m(int position) {
+    public int getItemViewType(int position) {
         DataViewItem item = null;
         // With no data list, every position reports view type 0.
-        if (this.b == null) {
+        if (this.getItems() == null) {
             item = null;
         } else {
-            item = this.b.get(position);
+            item = this.getItems().get(position);
         }
         if (item == null) {
             return 0;

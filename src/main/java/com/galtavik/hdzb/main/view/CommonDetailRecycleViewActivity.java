@@ -13,7 +13,7 @@ import com.galtavik.hdzb.R;
 import com.galtavik.hdzb.common.model.DataViewItem;
 import com.galtavik.hdzb.main.adapter.CommonRecycleViewItemAdapter;
 
-import e.p.a.a.c_2;
+import lib.base.adapter.recycler.BaseRecyclerAdapter;
 
 import java.io.Serializable;
 import java.util.List;
@@ -48,13 +48,13 @@ public class CommonDetailRecycleViewActivity extends MyBaseRecycleViewActivity {
             DataViewItem item = (DataViewItem) data;
             // A click opens a child screen only when the item has at least one child.
             if (item.childItem != null && item.childItem.size() > 0) {
-                Intent intent1 = new Intent(this.mContext, CommonDetailRecycleViewActivity.class);
+                Intent intent1 = new Intent(this.context, CommonDetailRecycleViewActivity.class);
                 Bundle bundle = new Bundle();
                 // The child list is put in as Serializable, so its list type must be serializable.
                 bundle.putSerializable("viewItemList", (Serializable) item.childItem);
                 bundle.putSerializable("title", item.childTitle);
                 intent1.putExtras(bundle);
-                mContext.startActivity(intent1);
+                context.startActivity(intent1);
             }
         }
     }
@@ -73,7 +73,7 @@ public class CommonDetailRecycleViewActivity extends MyBaseRecycleViewActivity {
     }
 
     @Override
-    public c_2 createAdapter() {
+    public BaseRecyclerAdapter createAdapter() {
         return new CommonRecycleViewItemAdapter();
     }
 
@@ -85,8 +85,8 @@ public class CommonDetailRecycleViewActivity extends MyBaseRecycleViewActivity {
         ButterKnife.bind(this);
         // The list comes entirely from the Intent, so pull-to-refresh and load-more are turned
         // off.
-        mRefreshLayout.B(false);
-        mRefreshLayout.h0(false);
+        mRefreshLayout.setEnableRefresh(false);
+        mRefreshLayout.setEnableLoadMore(false);
         Bundle bundle = getIntent().getExtras();
         List<DataViewItem> item = (List<DataViewItem>) bundle.getSerializable("viewItemList");
         rrTitle.setVisibility(View.VISIBLE);

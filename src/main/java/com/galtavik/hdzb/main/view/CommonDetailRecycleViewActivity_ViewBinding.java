@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import com.galtavik.hdzb.R;
 
-import d.c.e_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the header views on top of the base class's bindings.
@@ -32,9 +32,9 @@ public class CommonDetailRecycleViewActivity_ViewBinding extends MyBaseRecycleVi
 
     this.target2 = target;
 
-    target.tvTitle = e_2.f(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvTitleValue = e_2.f(source, R.id.tvTitleValue, "field 'tvTitleValue'", TextView.class);
-    target.rrTitle = e_2.f(source, R.id.rr_title, "field 'rrTitle'", RelativeLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvTitleValue = Utils.findRequiredViewAsType(source, R.id.tvTitleValue, "field 'tvTitleValue'", TextView.class);
+    target.rrTitle = Utils.findRequiredViewAsType(source, R.id.rr_title, "field 'rrTitle'", RelativeLayout.class);
   }
 
   @Override

@@ -12,8 +12,9 @@ import butterknife.ButterKnife;
 import com.galtavik.hdzb.R;
 import com.galtavik.hdzb.common.base.MyBaseActivity;
 
-import e.p.a.a.c_2;
-import e.w.a.b.b.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+import lib.base.adapter.recycler.BaseRecyclerAdapter;
 
 import java.util.List;
 
@@ -24,7 +25,7 @@ import java.util.List;
 public abstract class MyBaseRecycleViewActivity extends MyBaseActivity {
 
     @BindView(R.id.refreshLayout)
-    public j_2 mRefreshLayout;
+    public RefreshLayout mRefreshLayout;
 
 
     public int pageSize = 20;
@@ -35,13 +36,13 @@ public abstract class MyBaseRecycleViewActivity extends MyBaseActivity {
     @BindView(R.id.emptyDataView)
     public View emptyDataView;
 
-    public c_2 adapter;
+    public BaseRecyclerAdapter adapter;
 
     public abstract int getLayoutId();
 
     public abstract String getActivityTitle();
 
-    public abstract c_2 createAdapter();
+    public abstract BaseRecyclerAdapter createAdapter();
 
     public RecyclerView.LayoutManager createLayoutManager() {
         return new LinearLayoutManager(this);
@@ -60,22 +61,22 @@ public abstract class MyBaseRecycleViewActivity extends MyBaseActivity {
         adapter = this.createAdapter();
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(this.createLayoutManager());
-        adapter.n((data, viewType, dataPosition)
+        adapter.setListener((data, viewType, dataPosition)
                 -> this.onItemClicked(data, viewType, dataPosition));
-        mRefreshLayout.j0((refreshLayout)
-                -> this.onRefresh(refreshLayout)).S((refreshLayout)
+        mRefreshLayout.setOnRefreshListener((refreshLayout)
+                -> this.onRefresh(refreshLayout)).setOnLoadMoreListener((refreshLayout)
                 -> this.onLoadMore(refreshLayout));
         // true marks the first load; onRefresh and onLoadMore pass false.
         this.onLoadingStateChanged(true);
     }
 
-    private void onRefresh(j_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
 
         currentPage = getStartPage();
         this.onLoadingStateChanged(false);
     }
 
-    private void onLoadMore(j_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // When canLoadMore is false, the same page is requested again.
         if(this.canLoadMore()) {
             currentPage += 1;
@@ -84,8 +85,8 @@ public abstract class MyBaseRecycleViewActivity extends MyBaseActivity {
     }
 
     public void disableRefreshAndLoadMore() {
-        mRefreshLayout.B(false);
-        mRefreshLayout.h0(false);
+        mRefreshLayout.setEnableRefresh(false);
+        mRefreshLayout.setEnableLoadMore(false);
     }
 
     private void onItemClicked(Object data, int viewType, int dataPosition) {
@@ -111,13 +112,13 @@ public abstract class MyBaseRecycleViewActivity extends MyBaseActivity {
     }
 
     public void onDataLoadedAt(List dataList, int dataType) {
-        mRefreshLayout.M();
+        mRefreshLayout.finishRefresh();
         // A page with fewer than pageSize items, or a null page, marks the end of the data.
         // Example: 15 items when pageSize is 20.
         if (dataList == null || dataList.size() < pageSize) {
-            mRefreshLayout.t();
+            mRefreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            mRefreshLayout.f();
+            mRefreshLayout.finishLoadMore();
         }
         if (dataList != null) {
             // The first page replaces the list; later pages are appended.
@@ -126,13 +127,13 @@ public abstract class MyBaseRecycleViewActivity extends MyBaseActivity {
             } else {
                 // A page is appended only when dataType is -1 or larger than the current item
                 // count.
-                if (dataType == -1 || dataType > adapter.k().size()) {
-                    adapter.i(dataList);
+                if (dataType == -1 || dataType > adapter.getItems().size()) {
+                    adapter.addDatas(dataList);
                 }
             }
         }
         // The empty view shows whenever the adapter holds no items, even after a failed load.
-        if (adapter == null || adapter.k() == null || adapter.k().size() <= 0) {
+        if (adapter == null || adapter.getItems() == null || adapter.getItems().size() <= 0) {
             recyclerView.setVisibility(View.GONE);
             emptyDataView.setVisibility(View.VISIBLE);
         } else {

@@ -49,10 +49,10 @@ public class HotActivitiesActivity extends MyBaseActivity {
      */
     private void loadActivities() {
         RequestClient.getInstance().getActivitiesList()
-                .a(new ProgressSubscriber<CommonListBean<HotActivitiesBean>>(mContext) {
+                .subscribe(new ProgressSubscriber<CommonListBean<HotActivitiesBean>>(context) {
                     @Override
                     public void onNext(CommonListBean<HotActivitiesBean> hotActivitiesBeanCommonListBean) {
-                        adapter.u1(hotActivitiesBeanCommonListBean.getList());
+                        adapter.setList(hotActivitiesBeanCommonListBean.getList());
                         // Checks the adapter's data after u1 rather than the response list, so the
                         // empty layout shows only when the adapter really holds nothing.
                         if (adapter.getData().isEmpty()) {

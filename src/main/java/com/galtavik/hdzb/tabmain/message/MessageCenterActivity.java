@@ -74,7 +74,7 @@ public class MessageCenterActivity extends MyBaseActivity {
     private void clearUnreadMessages() {
         // On success the toast shows and loadData runs again, so the lists pick up the server's
         // new state.
-        RequestClient.getInstance().clearUnreadMessage().a(new ProgressSubscriber<Object>(mContext) {
+        RequestClient.getInstance().clearUnreadMessage().subscribe(new ProgressSubscriber<Object>(context) {
             @Override
             public void onNext(Object o) {
                 showToast("设置成功");
@@ -90,11 +90,11 @@ public class MessageCenterActivity extends MyBaseActivity {
 
         messageAdapter = new MessageCenterAdapter();
         // Vertical list for the ordinary message types; the top row below scrolls horizontally.
-        recyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(messageAdapter);
 
         typeAdapter = new MessageTopAdapter();
-        recyclerViewTop.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        recyclerViewTop.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         recyclerViewTop.setAdapter(typeAdapter);
 
 
@@ -103,7 +103,7 @@ public class MessageCenterActivity extends MyBaseActivity {
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Items are read through j0 and cast to MessageType; the type and name go to
                 // MessageListActivity.
-                MessageType type = (MessageType) adapter.j0(position);
+                MessageType type = (MessageType) adapter.getItem(position);
                 MessageListActivity.launch(MessageCenterActivity.this, type.type, type.name);
             }
         });
@@ -115,13 +115,13 @@ public class MessageCenterActivity extends MyBaseActivity {
     private void loadData() {
         // The response comes as a generic object and is parsed as JSON here, with the "list" entry
         // mapped to MessageType objects.
-        RequestClient.getInstance().getMessageTypeList().a(new ProgressSubscriber<Object>(mContext) {
+        RequestClient.getInstance().getMessageTypeList().subscribe(new ProgressSubscriber<Object>(context) {
             @Override
             public void onNext(Object o) {
                 // Relies on toString giving JSON text; a non-JSON response fails in parseObject.
                 JSONObject data = JSON.parseObject(o.toString());
-                List<MessageType> msgTypes = JSON.parseArray(data.A0("list").toString(), MessageType.class);
-                data.I0("teamFlg");
+                List<MessageType> msgTypes = JSON.parseArray(data.getJSONArray("list").toString(), MessageType.class);
+                data.getString("teamFlg");
                 List<MessageType> messageTypes = new ArrayList<>();
                 List<MessageType> topMessageType = new ArrayList<>();
                 for (MessageType msgType : msgTypes) {
@@ -135,7 +135,7 @@ public class MessageCenterActivity extends MyBaseActivity {
                     // The list is hidden while no ordinary type has been collected and shown once
                     // at least one has.
                     recyclerView.setVisibility(messageTypes.size() > 0 ? View.VISIBLE : View.GONE);
-                    messageAdapter.u1(messageTypes);
+                    messageAdapter.setList(messageTypes);
                 }
 
             }
@@ -168,7 +168,7 @@ public class MessageCenterActivity extends MyBaseActivity {
             case R.id.tvClearMsg:
                 if (unreadCount > 0) {
                     // Asks for confirmation first; the request runs only if the user confirms.
-                    new ConfirmDialog(this).showConfirm("确定清除所有未读消息吗?", () -> clearUnreadMessages());
+                    new ConfirmDialog(this).show("确定清除所有未读消息吗?", () -> clearUnreadMessages());
                 } else {
                     showToast("暂无未读消息");
                 }

@@ -58,7 +58,7 @@ public class MessageDetailActivity extends MyBaseActivity {
     private void loadDetail() {
         // The id goes into a BodyMessageDetail request body; a missing extra sends null.
         RequestClient.getInstance().getMessageDetail(new BodyMessageDetail(getIntent().getStringExtra("id")))
-                .a(new ProgressSubscriber<Message>(mContext) {
+                .subscribe(new ProgressSubscriber<Message>(context) {
                     @Override
                     public void onNext(Message message) {
                         // The fields are written as received; null values show as empty text.

@@ -27,11 +27,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import app.message.adapter.MyMessageAdapter;
 import app.ui.dialog.ConfirmDialog;
 
-import e.e.a.b.a.b0.g_2;
-import e.e.a.b.a.b0.i_2;
-import e.e.a.b.a.f_2;
-import e.w.a.b.b.j_2;
-import e.w.a.b.f.e_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -69,11 +69,11 @@ public class MessageListActivity extends MyBaseActivity {
                 pageSize
         );
         RequestClient.getInstance().delMessage(body)
-                .a(new ProgressSubscriber<Object>(mContext) {
+                .subscribe(new ProgressSubscriber<Object>(context) {
                     @Override
                     public void onNext(Object o) {
                         showToast("删除成功");
-                        refreshLayout.y();
+                        refreshLayout.autoRefresh();
                     }
                 });
     }
@@ -91,7 +91,7 @@ public class MessageListActivity extends MyBaseActivity {
                 pageSize
         );
         RequestClient.getInstance().getMessageList(body)
-                .a(new ProgressSubscriber<CommonListBean<Message>>(mContext, show) {
+                .subscribe(new ProgressSubscriber<CommonListBean<Message>>(context, show) {
                     @Override
                     public void onNext(CommonListBean<Message> messageCommonListBean) {
                         // Only the most recent page is kept here, not the whole list shown in the
@@ -99,17 +99,17 @@ public class MessageListActivity extends MyBaseActivity {
                         messages = messageCommonListBean.getList();
                         // Both r(0) and V(0) are called whichever gesture started the load, so
                         // neither indicator is left spinning.
-                        refreshLayout.r(0);
-                        refreshLayout.V(0);
+                        refreshLayout.finishRefresh(0);
+                        refreshLayout.finishLoadMore(0);
 
                         if (pageNum == 1) {
-                            messageAdapter.u1(messageCommonListBean.getList());
+                            messageAdapter.setList(messageCommonListBean.getList());
                         } else {
-                            messageAdapter.w(messageCommonListBean.getList());
+                            messageAdapter.addData(messageCommonListBean.getList());
                         }
 
                         if (messageAdapter.getData().size() == 0) {
-                            messageAdapter.f1(R.layout.empty_view_msg);
+                            messageAdapter.setEmptyView(R.layout.empty_view_msg);
                         }
                     }
                 });
@@ -129,25 +129,25 @@ public class MessageListActivity extends MyBaseActivity {
     private void initView() {
         setTitleText(this.getIntent().getStringExtra("title"));
         messageAdapter = new MyMessageAdapter();
-        recyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(messageAdapter);
         // Tapping an item sets its status to "02" locally and redraws that row before opening the
         // detail screen. The server is not told about this change here.
-        messageAdapter.h(new g_2() {
+        messageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull f_2<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Message message = (Message) adapter.getData().get(position);
                 message.status = "02";
                 adapter.notifyItemChanged(position);
-                MessageDetailActivity.start(mContext, message.id);
+                MessageDetailActivity.start(context, message.id);
             }
         });
         // A long press asks for confirmation first. The item is read from the adapter only after
         // confirming, at the position captured when the press happened.
-        messageAdapter.e(new i_2() {
+        messageAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
-            public boolean a(@NonNull final f_2 adapter, @NonNull View view, final int position) {
-                new ConfirmDialog(mContext).show(
+            public boolean onItemLongClick(@NonNull final BaseQuickAdapter adapter, @NonNull View view, final int position) {
+                new ConfirmDialog(context).show(
                         "你确定要删除这条消息",
                         "确定", () -> {
                             Message message = (Message) adapter.getData().get(position);
@@ -160,16 +160,16 @@ public class MessageListActivity extends MyBaseActivity {
 
         // g is used for the next page (pageNum+1) and m for a reload from page 1. Both load
         // without the progress dialog.
-        refreshLayout.F(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void g(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // pageNum is raised before the request and is not lowered if the request fails.
                 pageNum++;
                 loadMessages(false);
             }
 
             @Override
-            public void m(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNum = 1;
                 loadMessages(false);
             }

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.google.android.material.tabs.TabLayout;
 import com.galtavik.hdzb.R;
 
-import d.c.e_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the tab strip and the pager from the layout into the activity, and clears them on unbind.
@@ -28,8 +28,8 @@ public class PerformanceDetailActivity_ViewBinding implements Unbinder {
   public PerformanceDetailActivity_ViewBinding(PerformanceDetailActivity target, View source) {
     this.target = target;
 
-    target.mTabLayout = e_2.f(source, R.id.tabLayout, "field 'mTabLayout'", TabLayout.class);
-    target.viewpager = e_2.f(source, R.id.viewPager, "field 'viewpager'", ViewPager.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'mTabLayout'", TabLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewpager'", ViewPager.class);
   }
 
   @Override

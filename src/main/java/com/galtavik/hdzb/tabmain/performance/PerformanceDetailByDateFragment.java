@@ -141,17 +141,17 @@ public class PerformanceDetailByDateFragment extends BaseReceiverFragment implem
 
         if (isSelfMode) {
             // Only the user list can load more; the performance list starts with load-more off.
-            mRefreshLayoutForUser.B(true);
-            mRefreshLayoutForUser.h0(true);
+            mRefreshLayoutForUser.setEnableRefresh(true);
+            mRefreshLayoutForUser.setEnableLoadMore(true);
             mRefreshLayoutForUser
-                    .j0(refreshLayout -> onUserRefresh(refreshLayout))
-                    .S(refreshLayout -> onUserLoadMore(refreshLayout));
+                    .setOnRefreshListener(refreshLayout -> onUserRefresh(refreshLayout))
+                    .setOnLoadMoreListener(refreshLayout -> onUserLoadMore(refreshLayout));
         }
-        mRefreshLayout.B(true);
-        mRefreshLayout.h0(false);
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.setEnableLoadMore(false);
         mRefreshLayout
-                .j0(refreshLayout -> onRefresh(refreshLayout))
-                .S(refreshLayout -> onLoadMore(refreshLayout));
+                .setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout))
+                .setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
 
         // In self mode this requests page one of the team; in person mode it loads that person's
         // data straight away.
@@ -170,32 +170,32 @@ public class PerformanceDetailByDateFragment extends BaseReceiverFragment implem
     }
 
     // 刷新用户列表
-    private void onUserRefresh(e.w.a.b.b.j_2 refreshLayout) {
+    private void onUserRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         this.userPage = 1;
         loadUserList(false);
     }
 
     // 加载更多用户
-    private void onUserLoadMore(e.w.a.b.b.j_2 refreshLayout) {
+    private void onUserLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         this.userPage += 1;
         loadUserList(false);
     }
 
     // 刷新业绩列表
-    private void onRefresh(e.w.a.b.b.j_2 refreshLayout) {
+    private void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         this.datePage = 1;
         loadPerformanceData(userId);
     }
 
-    private void onLoadMore(e.w.a.b.b.j_2 refreshLayout) {
+    private void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         User currentUser = UserSession.getInstance().getUser();
 
         // 自己的业绩且有缓存时不再加载更多
         if (userId == currentUser.id && cacheModel != null) {
             // Stops the user list's load-more state while ending paging here; note
             // mRefreshLayoutForUser is null in person mode.
-            mRefreshLayoutForUser.f();
-            mRefreshLayout.h0(false);
+            mRefreshLayoutForUser.finishLoadMore();
+            mRefreshLayout.setEnableLoadMore(false);
             return;
         }
 
@@ -215,11 +215,11 @@ public class PerformanceDetailByDateFragment extends BaseReceiverFragment implem
             BodyAddressBook request = new BodyAddressBook("", "01", "", this.userPage, this.pageSize);
             RequestClient.getInstance()
                     .getAddressBookList(request)
-                    .a(new ProgressSubscriber<CommonListBean<AddressBookBean>>(context, showProgressDialog) {
+                    .subscribe(new ProgressSubscriber<CommonListBean<AddressBookBean>>(context, showProgressDialog) {
                         @Override
                         public void onNext(CommonListBean<AddressBookBean> objectCommonListBean) {
-                            mRefreshLayoutForUser.M();
-                            mRefreshLayoutForUser.f();
+                            mRefreshLayoutForUser.finishRefresh();
+                            mRefreshLayoutForUser.finishLoadMore();
 
                             // 第一页时把自己放在列表首位
                             if (userPage == 1) {
@@ -240,9 +240,9 @@ public class PerformanceDetailByDateFragment extends BaseReceiverFragment implem
                             // The 20 matches pageSize; a short page marks the end of the list, and
                             // an exact multiple of 20 costs one extra empty request.
                             if (objectCommonListBean.getList().size() < 20) {       // 不足一页，没有更多数据
-                                mRefreshLayoutForUser.t();
+                                mRefreshLayoutForUser.finishLoadMoreWithNoMoreData();
                             } else {
-                                mRefreshLayoutForUser.f();
+                                mRefreshLayoutForUser.finishLoadMore();
                             }
 
                             if (userAdapter.getDataList() == null || userAdapter.getCount() <= 0) {
@@ -276,8 +276,8 @@ public class PerformanceDetailByDateFragment extends BaseReceiverFragment implem
                             super.onError(t);
                             // 结束刷新状态
                             if (mRefreshLayoutForUser != null) {
-                                mRefreshLayoutForUser.M();
-                                mRefreshLayoutForUser.f();
+                                mRefreshLayoutForUser.finishRefresh();
+                                mRefreshLayoutForUser.finishLoadMore();
                             }
                         }
                     });
@@ -303,7 +303,7 @@ public class PerformanceDetailByDateFragment extends BaseReceiverFragment implem
         if (type == 1) {
             RequestClient.getInstance()
                     .getMonthListNew(body)
-                    .a(new ProgressSubscriber<CommonListBean<List<PerformanceDetailNew>>>(context) {
+                    .subscribe(new ProgressSubscriber<CommonListBean<List<PerformanceDetailNew>>>(context) {
                         @Override
                         public void onNext(CommonListBean<List<PerformanceDetailNew>> listCommonListBean) {
                             // dataList keeps only the latest reply, while the adapter may hold
@@ -316,14 +316,14 @@ public class PerformanceDetailByDateFragment extends BaseReceiverFragment implem
                         public void onError(Throwable t) {
                             super.onError(t);
                             // 结束刷新状态
-                            mRefreshLayout.M();
-                            mRefreshLayout.f();
+                            mRefreshLayout.finishRefresh();
+                            mRefreshLayout.finishLoadMore();
                         }
                     });
         } else {
             RequestClient.getInstance()
                     .getXpRbNew(body)
-                    .a(new ProgressSubscriber<CommonListBean<List<PerformanceDetailNew>>>(context) {
+                    .subscribe(new ProgressSubscriber<CommonListBean<List<PerformanceDetailNew>>>(context) {
                         @Override
                         public void onNext(CommonListBean<List<PerformanceDetailNew>> listCommonListBean) {
                             dataList = listCommonListBean.getList();
@@ -340,8 +340,8 @@ public class PerformanceDetailByDateFragment extends BaseReceiverFragment implem
                         public void onError(Throwable t) {
                             super.onError(t);
                             // 结束刷新状态
-                            mRefreshLayout.M();
-                            mRefreshLayout.f();
+                            mRefreshLayout.finishRefresh();
+                            mRefreshLayout.finishLoadMore();
                         }
                     });
         }
@@ -352,8 +352,8 @@ public class PerformanceDetailByDateFragment extends BaseReceiverFragment implem
      * adapter's row count.
      */
     private void updateList(List<List<PerformanceDetailNew>> dataList) {
-        this.mRefreshLayout.M();
-        this.mRefreshLayout.f();
+        this.mRefreshLayout.finishRefresh();
+        this.mRefreshLayout.finishLoadMore();
 
         // 更新dataSource
         if (this.datePage == 1) {

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.galtavik.hdzb.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import d.c.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's fields to views in its inflated layout and clears them again.
@@ -27,10 +27,10 @@ public class PerformanceDetailByDateFragment_ViewBinding implements Unbinder {
         // views; such fields stay null.
         target.llCategory = source.findViewById(R.id.llCategory);
         target.llCategoryData = Utils.findRequiredView(source, R.id.llCategoryData, "field 'llCategoryData'");
-        target.mRefreshLayoutForUser = Utils.d(source, R.id.refreshLayout1, "field 'mRefreshLayoutForUser'", SmartRefreshLayout.class);
-        target.listViewForUser = Utils.d(source, R.id.listView1, "field 'listViewForUser'", ListView.class);
-        target.mRefreshLayout = Utils.f(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-        target.listView = Utils.f(source, R.id.listView, "field 'listView'", ListView.class);
+        target.mRefreshLayoutForUser = Utils.findOptionalViewAsType(source, R.id.refreshLayout1, "field 'mRefreshLayoutForUser'", SmartRefreshLayout.class);
+        target.listViewForUser = Utils.findOptionalViewAsType(source, R.id.listView1, "field 'listViewForUser'", ListView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", ListView.class);
         target.emptyDataView = source.findViewById(R.id.emptyDataView);
         target.emptyDataViewForUser = Utils.findRequiredView(source, R.id.emptyDataViewForUser, "field 'emptyDataViewForUser'");
     }

@@ -8,8 +8,8 @@ import com.galtavik.hdzb.R
 import com.galtavik.hdzb.tabmain.model.CommonDataBean
 import com.galtavik.hdzb.tabmain.productintroduce.model.ProductParamsBean
 
-import app.main.ui.common.view.clickNoRepeat
-import app.main.ui.binding.PopProductConditionBinding
+import app.ui.dialog.clickNoRepeat
+import app.ui.binding.ProductConditionPopBinding
 import app.filter.ConditionPopAdapter
 import app.filter.OnConditionSelectListener
 
@@ -27,7 +27,7 @@ class ConditionPop(
     confirmClick: OnConditionSelectListener
 ) : BasePopupWindow(context) {
 
-    private val binding = PopProductConditionBinding.bind(
+    private val binding = ProductConditionPopBinding.bind(
         LayoutInflater.from(context).inflate(R.layout.pop_product_condition, null)
     )
     private val adapter: ConditionPopAdapter by lazy {
@@ -69,7 +69,7 @@ class ConditionPop(
         adapter.setOnItemClickListener(ConditionItemClickListener(adapter))
         // Reset brings only the current side back to its default id and re-selects that item. The
         // other side's slot keeps its value.
-        binding.tvReset.clickNoRepeat {
+        binding.resetText.clickNoRepeat {
             adapter.data.forEach {
                 it.isSelect = false
                 if (isLeft) {
@@ -89,7 +89,7 @@ class ConditionPop(
         }
         // If no item is selected, the slot keeps its earlier value. If several are selected, as
         // bindData allows, the last one in list order wins.
-        binding.tvConfirm.clickNoRepeat {
+        binding.confirmButton.clickNoRepeat {
             if (confirmClick != null) {
                 for (bean in adapter.data) {
                     if (bean.isSelect) {

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l.c.c_2;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -28,12 +28,12 @@ import com.galtavik.hdzb.common.model.CommonListBean;
 import com.galtavik.hdzb.tabmain.productintroduce.model.ProductBean;
 import com.galtavik.hdzb.tabmain.productintroduce.model.ProductParamsBean;
 
-import e.e.a.b.a.b0.g_2;
-import e.e.a.b.a.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.core.page.BaseReceiverFragment;
 import app.filter.OnConditionSelectListener;
 import app.product.adapter.ProductBombAdapter;
-import e.w.a.b.g.b_2;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,19 +102,19 @@ public class ProductBombListFragment extends BaseReceiverFragment {
                 // conditionPop is created in setupViews, which runs from onActivityCreated, so a
                 // click before then would hit a null popup.
                 conditionPop.bindData(paramsList.get(1).valueList, selectedConditions, true);
-                tvConditionLeft.setTextColor(c_2.e(context, R.color.text_color_fc));
+                tvConditionLeft.setTextColor(ContextCompat.getColor(context, R.color.text_color_fc));
                 ivConditionLeft.setImageResource(R.mipmap.ic_arrow_up2);
                 break;
             case R.id.llConditionRight:
                 conditionPop.bindData(paramsList.get(0).valueList, selectedConditions, false);
-                tvConditionRight.setTextColor(c_2.e(context, R.color.text_color_fc));
+                tvConditionRight.setTextColor(ContextCompat.getColor(context, R.color.text_color_fc));
                 ivConditionRight.setImageResource(R.mipmap.ic_arrow_up2);
                 break;
             default:
                 break;
         }
         // Shown after bindData so the popup opens with the chosen group's values already in place.
-        conditionPop.T1(v);
+        conditionPop.showPopupWindow(v);
     }
 
     @Override
@@ -139,8 +139,8 @@ public class ProductBombListFragment extends BaseReceiverFragment {
         selectedConditions.add("03_00");
         selectedConditions.add("02_00");
         adapter = new ProductBombAdapter();
-        recyclerView.addItemDecoration(new e.p.a.f.b.a_2(b_2.b(10.0F),
-                c_2.e(context, R.color.color_f5)));
+        recyclerView.addItemDecoration(new app.tools.lib.view.decoration.SpaceItemDecoration(DensityUtil.dp2px(10.0F),
+                ContextCompat.getColor(context, R.color.color_f5)));
         recyclerView.setAdapter(adapter);
         // B0 returns the base popup type, hence the cast back to ConditionPop.
         conditionPop = (ConditionPop) new ConditionPop(context, new OnConditionSelectListener() {
@@ -151,22 +151,22 @@ public class ProductBombListFragment extends BaseReceiverFragment {
                 selectedConditions.addAll(selectedValues);
                 loadProductList();
             }
-        }).B0(true);
+        }).setAlignBackground(true);
         // Every dismissal resets both headers to the idle colour and down arrow, whichever one was
         // opened.
         conditionPop.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                tvConditionLeft.setTextColor(c_2.e(context, R.color.text_color_27));
+                tvConditionLeft.setTextColor(ContextCompat.getColor(context, R.color.text_color_27));
                 ivConditionLeft.setImageResource(R.mipmap.ic_arrow_down2);
-                tvConditionRight.setTextColor(c_2.e(context, R.color.text_color_27));
+                tvConditionRight.setTextColor(ContextCompat.getColor(context, R.color.text_color_27));
                 ivConditionRight.setImageResource(R.mipmap.ic_arrow_down2);
             }
         });
 
-        adapter.h(new g_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull f_2<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 ProductBean bean = (ProductBean) adapter.getData().get(position);
                 ProductDetailActivity.launch(context, "雾化弹百科", bean.merchId);
             }
@@ -178,7 +178,7 @@ public class ProductBombListFragment extends BaseReceiverFragment {
      */
     private void loadProductParams() {
         RequestClient.getInstance().getProductParams(new BodyProductParams("02", "01"))
-                .a(new ProgressSubscriber<CommonListBean<ProductParamsBean>>(context, false) {
+                .subscribe(new ProgressSubscriber<CommonListBean<ProductParamsBean>>(context, false) {
                     @Override
                     public void onNext(CommonListBean<ProductParamsBean> commonListBean) {
                         // Replaced only when the response arrives; until then paramsList is empty
@@ -192,14 +192,14 @@ public class ProductBombListFragment extends BaseReceiverFragment {
 
     private void loadProductList() {
         RequestClient.getInstance().getProductList(new BodyProductList(productId, "02", selectedConditions))
-                .a(new ProgressSubscriber<CommonListBean<ProductBean>>(context) {
+                .subscribe(new ProgressSubscriber<CommonListBean<ProductBean>>(context) {
                     @Override
                     public void onNext(CommonListBean<ProductBean> commonListBean) {
-                        adapter.u1(commonListBean.getList());
+                        adapter.setList(commonListBean.getList());
                         // An empty result swaps in the shared empty-data layout instead of a blank
                         // list.
                         if (adapter.getData().isEmpty()) {
-                            adapter.f1(R.layout.app_common_empty_data_view);
+                            adapter.setEmptyView(R.layout.app_common_empty_data_view);
                         }
                     }
                 });

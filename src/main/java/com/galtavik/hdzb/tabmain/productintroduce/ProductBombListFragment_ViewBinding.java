@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.galtavik.hdzb.R;
 
-import d.c.c_2;
-import d.c.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and routes clicks on both condition headers to its onClick; unbind
@@ -32,32 +32,32 @@ public class ProductBombListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvConditionLeft = e_2.f(source, R.id.tvConditionLeft, "field 'tvConditionLeft'", TextView.class);
-    target.ivConditionLeft = e_2.f(source, R.id.ivConditionLeft, "field 'ivConditionLeft'", ImageView.class);
+    target.tvConditionLeft = Utils.findRequiredViewAsType(source, R.id.tvConditionLeft, "field 'tvConditionLeft'", TextView.class);
+    target.ivConditionLeft = Utils.findRequiredViewAsType(source, R.id.ivConditionLeft, "field 'ivConditionLeft'", ImageView.class);
     // The header is looked up as a required view because it carries both a field and a click
     // handler.
-    view = e_2.e(source, R.id.llConditionLeft, "field 'llConditionLeft' and method 'onClick'");
-    target.llConditionLeft = e_2.c(view, R.id.llConditionLeft, "field 'llConditionLeft'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llConditionLeft, "field 'llConditionLeft' and method 'onClick'");
+    target.llConditionLeft = Utils.castView(view, R.id.llConditionLeft, "field 'llConditionLeft'", LinearLayout.class);
     // Kept so unbind can detach the listener after the target's fields are cleared.
     viewConditionLeft = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.tvConditionRight = e_2.f(source, R.id.tvConditionRight, "field 'tvConditionRight'", TextView.class);
-    target.ivConditionRight = e_2.f(source, R.id.ivConditionRight, "field 'ivConditionRight'", ImageView.class);
-    view = e_2.e(source, R.id.llConditionRight, "field 'llConditionRight' and method 'onClick'");
-    target.llConditionRight = e_2.c(view, R.id.llConditionRight, "field 'llConditionRight'", LinearLayout.class);
+    target.tvConditionRight = Utils.findRequiredViewAsType(source, R.id.tvConditionRight, "field 'tvConditionRight'", TextView.class);
+    target.ivConditionRight = Utils.findRequiredViewAsType(source, R.id.ivConditionRight, "field 'ivConditionRight'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.llConditionRight, "field 'llConditionRight' and method 'onClick'");
+    target.llConditionRight = Utils.castView(view, R.id.llConditionRight, "field 'llConditionRight'", LinearLayout.class);
     viewConditionRight = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.recyclerView = e_2.f(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -53,11 +53,11 @@ public class ProductDetailActivity extends MyBaseActivity {
 
     private void initView() {
         // Title and id both come from the extras set in launch.
-        setActionBarTitle(getIntent().getStringExtra("name"));
+        setTitleText(getIntent().getStringExtra("name"));
         ViewGroup.LayoutParams layoutParams = ivPic.getLayoutParams();
         // The main image height is set from a helper that is passed this activity, before any
         // picture loads.
-        layoutParams.height = e.p.a.e.d_2.d(this);
+        layoutParams.height = common.util.DensityUtil.getScreenWidth(this);
         ivPic.setLayoutParams(layoutParams);
 
         loadProductDetail();
@@ -66,7 +66,7 @@ public class ProductDetailActivity extends MyBaseActivity {
     private void loadProductDetail() {
         // Needs the "id" extra; started without it, toString on null throws.
         RequestClient.getInstance().getProductDetail(new BodyProductDetail(getIntent().getStringExtra("id").toString()))
-                .a(new ProgressSubscriber<ProductDetailBean>(context) {
+                .subscribe(new ProgressSubscriber<ProductDetailBean>(context) {
                     @Override
                     public void onNext(ProductDetailBean detailBean) {
                         showDetail(detailBean);
@@ -79,7 +79,7 @@ public class ProductDetailActivity extends MyBaseActivity {
         tvName.setText(detailBean.merchName);
 
         // Uses the first main picture, so an empty mPicList throws here.
-        ImageLoader.load(detailBean.mPicList.get(0).path, ivPic);
+        ImageLoader.loadImage(detailBean.mPicList.get(0).path, ivPic);
 
         // Each detail picture gets its own full-width view with adjusted bounds, so its height
         // follows the image's aspect ratio.
@@ -90,7 +90,7 @@ public class ProductDetailActivity extends MyBaseActivity {
                     ViewGroup.LayoutParams.WRAP_CONTENT));
             iv.setScaleType(scaleType = ImageView.ScaleType.CENTER_CROP);
             iv.setAdjustViewBounds(true);
-            ImageLoader.load(picBean.path, iv);
+            ImageLoader.loadImage(picBean.path, iv);
             llDetail.addView(iv);
         }
     }

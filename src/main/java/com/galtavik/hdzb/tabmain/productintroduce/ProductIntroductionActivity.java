@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l.c.c_2;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -21,9 +21,9 @@ import com.galtavik.hdzb.common.base.MyBaseActivity;
 import com.galtavik.hdzb.common.model.CommonListBean;
 import com.galtavik.hdzb.tabmain.productintroduce.model.ProductIntroduceBean;
 
-import e.e.a.b.a.b0.g_2;
-import e.e.a.b.a.f_2;
-import e.w.a.b.g.b_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import app.product.adapter.ProductIntroduceAdapter;
 
 /**
@@ -52,17 +52,17 @@ public class ProductIntroductionActivity extends MyBaseActivity {
     }
 
     private void initView() {
-        setActionBarTitle("产品百科");
+        setTitleText("产品百科");
         adapter = new ProductIntroduceAdapter();
         // The item divider is given a size of 10 converted by b_2.b, plus the shared light
         // background colour.
-        recyclerView.addItemDecoration(new e.p.a.f.b.a_2(b_2.b(10.0F),
-                c_2.e(context, R.color.color_f5)));
+        recyclerView.addItemDecoration(new app.tools.lib.view.decoration.SpaceItemDecoration(DensityUtil.dp2px(10.0F),
+                ContextCompat.getColor(context, R.color.color_f5)));
         recyclerView.setAdapter(adapter);
 
-        adapter.h(new g_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull f_2<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 ProductIntroduceBean bean = (ProductIntroduceBean) adapter.getData().get(position);
                 // The series id is passed first and the name second, matching the order of
                 // ProductListActivity.launch.
@@ -75,13 +75,13 @@ public class ProductIntroductionActivity extends MyBaseActivity {
 
     private void loadIntroduceList() {
         RequestClient.getInstance().getProductIntroduceList()
-                .a(new ProgressSubscriber<CommonListBean<ProductIntroduceBean>>(context) {
+                .subscribe(new ProgressSubscriber<CommonListBean<ProductIntroduceBean>>(context) {
                     @Override
                     public void onNext(CommonListBean<ProductIntroduceBean> commonListBean) {
-                        adapter.u1(commonListBean.getList());
+                        adapter.setList(commonListBean.getList());
                         // A response with an empty list shows the shared empty-data layout.
                         if (adapter.getData().isEmpty()) {
-                            adapter.f1(R.layout.app_common_empty_data_view);
+                            adapter.setEmptyView(R.layout.app_common_empty_data_view);
                         }
                     }
                 });

@@ -20,7 +20,7 @@ import com.galtavik.hdzb.common.base.MyBaseActivity;
 
 import app.product.adapter.ProductFragmentStateAdapter;
 
-import e.i.a.b.a0.a_2;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public class ProductListActivity extends MyBaseActivity {
     }
 
     private void initView() {
-        setActionBarTitle(getIntent().getStringExtra("name"));
+        setTitleText(getIntent().getStringExtra("name"));
         // Only fragments is cleared, but titles is appended without clearing, so initView must run
         // once per instance.
         fragments.clear();
@@ -68,12 +68,12 @@ public class ProductListActivity extends MyBaseActivity {
         viewPager.setAdapter(new ProductFragmentStateAdapter(createFragments(), getSupportFragmentManager(), getLifecycle()));
         // The mediator attaches the tabs to the pager, and each tab's text comes from titles at
         // the same position.
-        new a_2(tabLayout, viewPager, new a_2.b_2() {
+        new TabLayoutMediator(tabLayout, viewPager, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
-            public void a(@NonNull TabLayout.Tab tab, int position) {
-                tab.A(titles.get(position));
+            public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
+                tab.setText(titles.get(position));
             }
-        }).a();
+        }).attach();
     }
 
     private List<Fragment> createFragments() {

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.google.android.material.tabs.TabLayout;
 import com.galtavik.hdzb.R;
 
-import d.c.e_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the series page's action bar, tab layout and pager, and clears them on unbind.
@@ -32,11 +32,11 @@ public class ProductListActivity_ViewBinding implements Unbinder {
   public ProductListActivity_ViewBinding(ProductListActivity target, View source) {
     this.target = target;
 
-    target.abBack = e_2.f(source, R.id.ab_back, "field 'abBack'", ImageView.class);
-    target.abTitle = e_2.f(source, R.id.ab_title, "field 'abTitle'", TextView.class);
-    target.layoutAb = e_2.f(source, R.id.layout_ab, "field 'layoutAb'", RelativeLayout.class);
-    target.tabLayout = e_2.f(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = e_2.f(source, R.id.viewPager, "field 'viewPager'", ViewPager2.class);
+    target.abBack = Utils.findRequiredViewAsType(source, R.id.ab_back, "field 'abBack'", ImageView.class);
+    target.abTitle = Utils.findRequiredViewAsType(source, R.id.ab_title, "field 'abTitle'", TextView.class);
+    target.layoutAb = Utils.findRequiredViewAsType(source, R.id.layout_ab, "field 'layoutAb'", RelativeLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager2.class);
   }
 
   @Override

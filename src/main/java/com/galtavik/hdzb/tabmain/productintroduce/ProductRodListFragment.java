@@ -25,7 +25,7 @@ import com.galtavik.hdzb.tabmain.productintroduce.model.ProductBean;
 
 import app.core.page.BaseReceiverFragment;
 import app.product.adapter.ProductRodAdapter;
-import app.toolkit.common.widget.decoration.SpaceItemDecoration;
+import app.tools.lib.view.decoration.SpaceItemDecoration;
 
 /**
  * 雾化杆列表
@@ -48,7 +48,7 @@ public class ProductRodListFragment extends BaseReceiverFragment {
                     public void onNext(CommonListBean<ProductBean> productBeanCommonListBean) {
                         // The whole list is replaced on each response, so a repeated load never
                         // appends duplicates.
-                        adapter.u1(productBeanCommonListBean.getList());
+                        adapter.setList(productBeanCommonListBean.getList());
                         // The empty view is set only when the replaced data has no items, so an
                         // empty response shows the shared empty layout instead of a blank list.
                         if (adapter.getData().isEmpty()) {
@@ -61,7 +61,7 @@ public class ProductRodListFragment extends BaseReceiverFragment {
     private void setupList() {
         adapter = new ProductRodAdapter();
         // Adds a spacing decoration between rows, coloured with color_f5, to separate the items.
-        recyclerView.addItemDecoration(new SpaceItemDecoration(e.w.a.b.g.b_2.b(10), ContextCompat.getColor(context, R.color.color_f5)));//间隔线
+        recyclerView.addItemDecoration(new SpaceItemDecoration(com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(10), ContextCompat.getColor(context, R.color.color_f5)));//间隔线
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

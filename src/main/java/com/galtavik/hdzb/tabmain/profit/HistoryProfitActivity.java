@@ -40,7 +40,7 @@ public class HistoryProfitActivity extends MyBaseActivity {
                 .subscribe(new ProgressSubscriber<CommonListBean<ProfitHistoryBean>>(context) {
                     @Override
                     public void onNext(CommonListBean<ProfitHistoryBean> data) {
-                        adapter.u1(data.getList());
+                        adapter.setList(data.getList());
                         // The shared empty layout is shown only when the response left the adapter
                         // with no items.
                         if(adapter.getData().isEmpty()){

@@ -48,19 +48,19 @@ public class IncomeActivity extends MyBaseActivity {
                 .subscribe(new ProgressSubscriber<CommonListBean<ProfitIncomeBean>>(context,isShowDialog) {
                       @Override
                       public void onNext(CommonListBean<ProfitIncomeBean> incomeBeanCommonListBean) {
-                          refreshLayout.M();
+                          refreshLayout.finishRefresh();
                           // A page shorter than pageSize means no more data. With a pageSize of
                           // 20, a response of 12 items ends loading more, while exactly 20 leaves
                           // it open.
                           if (incomeBeanCommonListBean.getList().size() < pageSize) {
-                              refreshLayout.t();
+                              refreshLayout.finishLoadMoreWithNoMoreData();
                           }else {
-                              refreshLayout.f();
+                              refreshLayout.finishLoadMore();
                           }
                           // The first page replaces the data and later pages append, so a refresh
                           // never keeps old rows.
                           if (page == 1) {
-                              adapter.u1(incomeBeanCommonListBean.getList());
+                              adapter.setList(incomeBeanCommonListBean.getList());
                           }else {
                               adapter.addData(incomeBeanCommonListBean.getList());
                           }

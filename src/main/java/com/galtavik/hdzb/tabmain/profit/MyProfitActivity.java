@@ -23,7 +23,7 @@ import com.galtavik.hdzb.tabmain.profit.model.ExpectProfitBean;
 import com.galtavik.hdzb.tabmain.profit.model.ProfitBean;
 
 import app.profit.adapter.MyProfitAdapter;
-import app.toolkit.common.storage.SharedPrefs;
+import app.tools.base.util.SharedPrefs;
 
 import java.util.ArrayList;
 import java.util.List;

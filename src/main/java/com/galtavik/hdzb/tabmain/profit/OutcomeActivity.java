@@ -73,7 +73,7 @@ public class OutcomeActivity extends MyBaseActivity {
                         }
 
                         if (pageIndex == 1) {
-                            adapter.u1(listBean.getList());
+                            adapter.setList(listBean.getList());
                         } else {
                             adapter.addData(listBean.getList());
                         }

@@ -127,17 +127,17 @@ public class ProfitSettlementActivity extends MyBaseActivity {
     }
 
     @Override
-    public void onReceive(Context context, Intent intent) {
+    public void onBroadcastReceived(Context context, Intent intent) {
         if (intent.getAction().equals("action_go_back_refresh")) {
             loadProfitInfo();
         }
     }
 
     @Override
-    public List<String> getBroadcastActions() {
+    public List<String> getReceiverActions() {
         final List<String> actions = new ArrayList<>();
         actions.add("action_go_back_refresh");
-        return super.getBroadcastActions();
+        return super.getReceiverActions();
     }
 
     @OnClick({R.id.ivTips, R.id.llBankCard, R.id.tvGetCaptchaCode, R.id.tvConfirm})
@@ -145,7 +145,7 @@ public class ProfitSettlementActivity extends MyBaseActivity {
         switch (view.getId()) {
             case R.id.ivTips://显示说明
                 if (!tipsUrl.isEmpty()) {
-                    WebRuleDialog dialog = new WebRuleDialog(mContext, tipsUrl);
+                    WebRuleDialog dialog = new WebRuleDialog(context, tipsUrl);
                     dialog.show();
                 }
                 break;
@@ -198,7 +198,7 @@ public class ProfitSettlementActivity extends MyBaseActivity {
             }
             KeyboardUtil.hideKeyboard(this);
             BodyProfitSettlement bodyProfitSettlement = new BodyProfitSettlement(getInputText(etMoney), getInputText(etVerifyCode), bankCard, alliedBankNo);
-            RequestClient.getInstance().profitSettlement(bodyProfitSettlement).subscribe(new ProgressSubscriber<Object>(mContext) {
+            RequestClient.getInstance().profitSettlement(bodyProfitSettlement).subscribe(new ProgressSubscriber<Object>(context) {
                 @Override
                 public void onNext(Object o) {
                     showToast("提交成功");
@@ -214,7 +214,7 @@ public class ProfitSettlementActivity extends MyBaseActivity {
      * 加载收益结算信息和签约信息
      */
     private void loadProfitInfo() {
-        RequestClient.getInstance().getProfitInfo().subscribe(new ProgressSubscriber<ProfitInfoBean>(mContext) {
+        RequestClient.getInstance().getProfitInfo().subscribe(new ProgressSubscriber<ProfitInfoBean>(context) {
             @Override
             public void onNext(final ProfitInfoBean a) {
                 // With no card on file, the card views are hidden. The previously stored bankCard
@@ -231,7 +231,7 @@ public class ProfitSettlementActivity extends MyBaseActivity {
                     // 1234", it shows "bank(1234)". Numbers of four or fewer characters show an
                     // empty suffix.
                     tvBankCard.setText(String.format("%s(%s)", a.bankName, a.bankCard.trim().length() > 4 ? a.bankCard.trim().substring(a.bankCard.trim().length() - 4) : ""));
-                    ImageLoader.load(a.logo, ivBankCard);
+                    ImageLoader.loadImage(a.logo, ivBankCard);
                     bankCard = a.bankCard;
                     alliedBankNo = a.alliedBankNo;
                 }
@@ -242,12 +242,12 @@ public class ProfitSettlementActivity extends MyBaseActivity {
                 // showing is dismissed.
                 signed = TextUtils.equals("02", a.signagreementFlg);
                 if (!signed) {
-                    signDialog = new SignAgreeDialog(mContext, a.signagreementMsg, new SignAgreeDialog.AgreeCallback() {
+                    signDialog = new SignAgreeDialog(context, a.signagreementMsg, new SignAgreeDialog.AgreeCallback() {
                         @Override
                         public void onConfirm() {
                             // Confirming opens the agreement page without closing the dialog. The
                             // next resume reloads and rechecks the flag.
-                            CommonWebViewActivity.start(mContext, a.signagreementUrl, "");
+                            CommonWebViewActivity.start(context, a.signagreementUrl, "");
                         }
 
                         @Override
@@ -280,7 +280,7 @@ public class ProfitSettlementActivity extends MyBaseActivity {
     }
 
     private void initView() {
-        setBarTitle("收益结算");
+        setTitleText("收益结算");
         // 提现说明弹框
         loadAgreement();
         // 验证码计时器
@@ -301,7 +301,7 @@ public class ProfitSettlementActivity extends MyBaseActivity {
      */
     private void requestVerifyCode() {
         // Sends the code to the logged-in user's mobile with purpose code "104".
-        RequestClient.getInstance().sendSMSCode(new BodySendCode(UserSession.getInstance().getUser().mobile, "104")).subscribe(new ProgressSubscriber<Object>(mContext) {
+        RequestClient.getInstance().sendSMSCode(new BodySendCode(UserSession.getInstance().getUser().mobile, "104")).subscribe(new ProgressSubscriber<Object>(context) {
             @Override
             public void onNext(Object o) {
                 // Clears any old code so that an earlier code is not submitted with the new send.

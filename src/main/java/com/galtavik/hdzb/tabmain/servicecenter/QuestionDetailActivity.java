@@ -14,8 +14,8 @@ import com.galtavik.hdzb.common.api.RequestClient;
 import com.galtavik.hdzb.common.base.MyBaseActivity;
 import com.galtavik.hdzb.common.model.BodySelectNormalProblem;
 
-import e.a.a.a_2;
-import e.a.a.e_2;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * Shows one question's answer; the title comes from the launching Intent and only the content is
@@ -32,13 +32,13 @@ public class QuestionDetailActivity extends MyBaseActivity {
 
     private void loadQuestionDetail(String id) {
         RequestClient.getInstance().getSelectNormalProblemById(new BodySelectNormalProblem(id))
-                .a(new ProgressSubscriber<Object>(context) {
+                .subscribe(new ProgressSubscriber<Object>(context) {
                     @Override
                     public void onNext(Object tResult) {
                         // The response is turned into a string and reparsed as JSON, so its
                         // toString must yield the JSON text.
-                        e_2 jsonObject = a_2.t(tResult.toString());
-                        detailInfo = jsonObject.I0("info");
+                        JSONObject jsonObject = JSON.parseObject(tResult.toString());
+                        detailInfo = jsonObject.getString("info");
                         tvDetailContent.setText(detailInfo);
                     }
                 });
@@ -50,7 +50,7 @@ public class QuestionDetailActivity extends MyBaseActivity {
         setContentView(R.layout.activity_question_detail);
 
         ButterKnife.bind(this);
-        setToolbarTitle("问题解答");
+        setTitleText("问题解答");
         // A missing "id" extra gives null, which is passed on to the request unchanged.
         String id = getIntent().getStringExtra("id");
         String title = getIntent().getStringExtra("title");

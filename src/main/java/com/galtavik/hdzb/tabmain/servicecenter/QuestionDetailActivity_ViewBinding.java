@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.galtavik.hdzb.R;
 
-import d.c.e_2;
+import butterknife.internal.Utils;
 
 /**
  * Finds the views by id and assigns them to the activity's fields; unbind clears them.
@@ -28,8 +28,8 @@ public class QuestionDetailActivity_ViewBinding implements Unbinder {
   public QuestionDetailActivity_ViewBinding(QuestionDetailActivity target, View source) {
     this.target = target;
 
-    target.tvDetailTitle = e_2.f(source, R.id.tvDetailTitle, "field 'tvDetailTitle'", TextView.class);
-    target.tvDetailContent = e_2.f(source, R.id.tvDetailContent, "field 'tvDetailContent'", TextView.class);
+    target.tvDetailTitle = Utils.findRequiredViewAsType(source, R.id.tvDetailTitle, "field 'tvDetailTitle'", TextView.class);
+    target.tvDetailContent = Utils.findRequiredViewAsType(source, R.id.tvDetailContent, "field 'tvDetailContent'", TextView.class);
   }
 
   @Override

@@ -26,10 +26,10 @@ import com.galtavik.hdzb.common.model.BodySearchQuestion;
 import com.galtavik.hdzb.common.model.BodySelectNormalProblemByType;
 import com.galtavik.hdzb.tabmain.servicecenter.model.HotTitleBean;
 
-import e.a.a.a_2;
-import e.a.a.e_2;
-import e.e.a.b.a.f_2;
-import e.e.a.b.a.b0.g_2;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.servicecenter.ui.HotTitleAdapter;
 import app.ui.dialog.KeyboardUtil;
 
@@ -59,19 +59,19 @@ public class SearchQuestionActivity extends MyBaseActivity {
     private void requestSearch() {
 
         RequestClient.getInstance().getSearchQuestion(new BodySearchQuestion(keyword))
-                .a(new ProgressSubscriber<Object>(context) {
+                .subscribe(new ProgressSubscriber<Object>(context) {
                     @Override
                     public void onNext(Object tResult) {
-                        e_2 jsonObject = a_2.t(tResult.toString());
+                        JSONObject jsonObject = JSON.parseObject(tResult.toString());
                         // When the list is null or empty an empty-data view is shown, but the
                         // adapter's earlier items are not replaced.
-                        results = a_2.r(jsonObject.A0("list").toString(), HotTitleBean.class);
+                        results = JSON.parseArray(jsonObject.getJSONArray("list").toString(), HotTitleBean.class);
                         if (results == null || results.size() == 0) {
-                            adapter.f1(R.layout.app_common_empty_data_view);
+                            adapter.setEmptyView(R.layout.app_common_empty_data_view);
                         } else {
                             // The adapter and results point to the same list, so click positions
                             // line up with shown rows.
-                            adapter.u1(results);
+                            adapter.setList(results);
                         }
                     }
                 });
@@ -79,15 +79,15 @@ public class SearchQuestionActivity extends MyBaseActivity {
 
     private void requestQuestionsByType(String code) {
         RequestClient.getInstance().getQuestionTypeList(new BodySelectNormalProblemByType(code))
-                .a(new ProgressSubscriber<Object>(context) {
+                .subscribe(new ProgressSubscriber<Object>(context) {
                     @Override
                     public void onNext(Object tResult) {
-                        e_2 jsonObject = a_2.t(tResult.toString());
-                        results = a_2.r(jsonObject.A0("list").toString(), HotTitleBean.class);
+                        JSONObject jsonObject = JSON.parseObject(tResult.toString());
+                        results = JSON.parseArray(jsonObject.getJSONArray("list").toString(), HotTitleBean.class);
                         if (results == null || results.size() == 0) {
-                            adapter.f1(R.layout.app_common_empty_data_view);
+                            adapter.setEmptyView(R.layout.app_common_empty_data_view);
                         } else {
-                            adapter.u1(results);
+                            adapter.setList(results);
                         }
                     }
                 });
@@ -111,9 +111,9 @@ public class SearchQuestionActivity extends MyBaseActivity {
         // In type mode the search bar is hidden and the list loads at once; in search mode nothing
         // loads until the user searches.
         if (TextUtils.isEmpty(code)) {
-            setToolbarTitle("问题搜索");
+            setTitleText("问题搜索");
         } else {
-            setToolbarTitle(value);
+            setTitleText(value);
             sllSearch.setVisibility(View.GONE);
             // The request is sent before the adapter is created, so this relies on the response
             // arriving after initView finishes.
@@ -127,9 +127,9 @@ public class SearchQuestionActivity extends MyBaseActivity {
 
         recyclerview.setAdapter(adapter);
 
-        adapter.h(new g_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull f_2<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 // results is only set once a response arrives, so this runs only after items have
                 // been shown.
                 QuestionDetailActivity.start(SearchQuestionActivity.this, results.get(i).id, results.get(i).title);

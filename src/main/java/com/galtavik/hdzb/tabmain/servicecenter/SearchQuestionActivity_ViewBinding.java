@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.galtavik.hdzb.R;
 
-import d.c.e_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the search field, search bar container and result list; unbind clears them.
@@ -30,9 +30,9 @@ public class SearchQuestionActivity_ViewBinding implements Unbinder {
   public SearchQuestionActivity_ViewBinding(SearchQuestionActivity target, View source) {
     this.target = target;
 
-    target.etCondition = e_2.f(source, R.id.etCondition, "field 'etCondition'", EditText.class);
-    target.sllSearch = e_2.f(source, R.id.sllSearch, "field 'sllSearch'", ShapeLinearLayout.class);
-    target.recyclerview = e_2.f(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.etCondition = Utils.findRequiredViewAsType(source, R.id.etCondition, "field 'etCondition'", EditText.class);
+    target.sllSearch = Utils.findRequiredViewAsType(source, R.id.sllSearch, "field 'sllSearch'", ShapeLinearLayout.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
   }
 
   @Override

@@ -22,10 +22,10 @@ import com.galtavik.hdzb.tabmain.servicecenter.model.NormalProblemTypeBean;
 import com.qiyukf.unicorn.api.ConsultSource;
 import com.qiyukf.unicorn.api.Unicorn;
 
-import e.a.a.a_2;
-import e.a.a.e_2;
-import e.e.a.b.a.f_2;
-import e.e.a.b.a.b0.g_2;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.core.UserSession;
 import app.servicecenter.ui.HotTitleAdapter;
 import app.servicecenter.ui.QuestionTypeAdapter;
@@ -60,18 +60,18 @@ public class ServiceCenterActivity extends MyBaseActivity {
     private void requestServiceData() {
 
         RequestClient.getInstance().getQuestionType()
-                .a(new ProgressSubscriber<Object>(context) {
+                .subscribe(new ProgressSubscriber<Object>(context) {
                     @Override
                     public void onNext(Object tResult) {
-                        e_2 jsonObject = a_2.t(tResult.toString());
+                        JSONObject jsonObject = JSON.parseObject(tResult.toString());
 
                         // Both lists come from one response; a missing key in it fails before
                         // either adapter is updated.
-                        problemTypes = a_2.r(jsonObject.A0("normalProblemTypeList").toString(), NormalProblemTypeBean.class);
-                        typeAdapter.u1(problemTypes);
+                        problemTypes = JSON.parseArray(jsonObject.getJSONArray("normalProblemTypeList").toString(), NormalProblemTypeBean.class);
+                        typeAdapter.setList(problemTypes);
 
-                        hotTitles = a_2.r(jsonObject.A0("hotTitleList").toString(), HotTitleBean.class);
-                        hotAdapter.u1(hotTitles);
+                        hotTitles = JSON.parseArray(jsonObject.getJSONArray("hotTitleList").toString(), HotTitleBean.class);
+                        hotAdapter.setList(hotTitles);
 
                     }
                 });
@@ -86,7 +86,7 @@ public class ServiceCenterActivity extends MyBaseActivity {
     }
 
     private void initView() {
-        setToolbarTitle("服务中心");
+        setTitleText("服务中心");
 
         typeAdapter = new QuestionTypeAdapter();
         recyclerviewType.setLayoutManager(new GridLayoutManager(this, 4));
@@ -96,9 +96,9 @@ public class ServiceCenterActivity extends MyBaseActivity {
         recyclerview.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerview.setAdapter(hotAdapter);
 
-        typeAdapter.h(new g_2() {
+        typeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull f_2<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 SearchQuestionActivity.start(ServiceCenterActivity.this, problemTypes.get(i).code, problemTypes.get(i).value);
             }
         });
@@ -114,9 +114,9 @@ public class ServiceCenterActivity extends MyBaseActivity {
             }
         });
 
-        hotAdapter.h(new g_2() {
+        hotAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull f_2<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
 
                 QuestionDetailActivity.start(ServiceCenterActivity.this, hotTitles.get(i).id, hotTitles.get(i).title);
             }

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.hjq.shape.view.ShapeTextView;
 import com.galtavik.hdzb.R;
 
-import d.c.e_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the search entry, customer service button and both lists; unbind clears them.
@@ -30,10 +30,10 @@ public class ServiceCenterActivity_ViewBinding implements Unbinder {
   public ServiceCenterActivity_ViewBinding(ServiceCenterActivity target, View source) {
     this.target = target;
 
-    target.etCondition = e_2.f(source, R.id.etCondition, "field 'etCondition'", TextView.class);
-    target.stvCustomerService = e_2.f(source, R.id.stvCustomerService, "field 'stvCustomerService'", ShapeTextView.class);
-    target.recyclerview = e_2.f(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
-    target.recyclerviewType = e_2.f(source, R.id.recyclerviewType, "field 'recyclerviewType'", RecyclerView.class);
+    target.etCondition = Utils.findRequiredViewAsType(source, R.id.etCondition, "field 'etCondition'", TextView.class);
+    target.stvCustomerService = Utils.findRequiredViewAsType(source, R.id.stvCustomerService, "field 'stvCustomerService'", ShapeTextView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.recyclerviewType = Utils.findRequiredViewAsType(source, R.id.recyclerviewType, "field 'recyclerviewType'", RecyclerView.class);
   }
 
   @Override

@@ -28,15 +28,15 @@ import com.galtavik.hdzb.tabmain.storemanager.dialog.CommListDialog;
 import com.galtavik.hdzb.tabmain.storemanager.model.StoreDetailBean;
 import com.galtavik.hdzb.tabmain.storemanager.model.StoreTypeBean;
 
-import e.c.a.c.b_2;
-import e.c.a.e.g_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import app.ui.dialog.DateUtils;
 import app.ui.dialog.KeyboardUtil;
 import app.ui.dialog.PhoneValidator;
 import app.images.adapter.StoreServiceAdapter;
-import app.main.base.widget.dialog.ConfirmDialog;
-import app.lib.kit.event.LocalBroadcastHelper;
-import b.l.c.c_2;
+import app.ui.dialog.ConfirmDialog;
+import app.platform.base.event.EventSender;
+import androidx.core.content.ContextCompat;
 
 import java.util.Date;
 import java.util.List;
@@ -95,7 +95,7 @@ public class AddStoreActivity extends MyBaseActivity {
     @BindView(R.id.tvCommit)
     public ShapeTextView tvCommit;
 
-    private b_2 timePicker;
+    private TimePickerBuilder timePicker;
 
     private List<StoreTypeBean> storeTypeList;
 
@@ -122,20 +122,20 @@ public class AddStoreActivity extends MyBaseActivity {
      */
     private void commit() {
 
-        if (isEmpty(etName)) {
+        if (isInputEmpty(etName)) {
             showToast("请输入店铺名称");
             return;
         }
-        if (isEmpty(etPhone)) {
+        if (isInputEmpty(etPhone)) {
             showToast("请输入联系方式");
             return;
         }
 
-        if (isEmpty(tvStartTime)) {
+        if (isInputEmpty(tvStartTime)) {
             showToast("请选择开始营业时间");
             return;
         }
-        if (isEmpty(tvEndTime)) {
+        if (isInputEmpty(tvEndTime)) {
             showToast("请选择结束营业时间");
             return;
         }
@@ -145,11 +145,11 @@ public class AddStoreActivity extends MyBaseActivity {
             showToast("请选择正确的营业时间");
             return;
         }
-        if (isEmpty(etArea)) {
+        if (isInputEmpty(etArea)) {
             showToast("请输入店铺面积");
             return;
         }
-        if (isEmpty(etAddress)) {
+        if (isInputEmpty(etAddress)) {
             showToast("请输入店铺地址");
             return;
         }
@@ -163,7 +163,7 @@ public class AddStoreActivity extends MyBaseActivity {
 
         // The phone format is checked after the emptiness checks, so an empty field gets the
         // "please enter" message first.
-        if (!PhoneValidator.isValid(getViewText(etPhone))) {
+        if (!PhoneValidator.isValid(getInputText(etPhone))) {
             showToast("请输入正确的手机号码");
             return;
         }
@@ -172,23 +172,23 @@ public class AddStoreActivity extends MyBaseActivity {
         // Business hours are sent as "start-end", for example "09:00-21:00"; the id is sent only
         // when modifying.
         BodyAddStore bodyAddStore = new BodyAddStore(
-                getViewText(etName),
-                getViewText(etPhone),
-                getViewText(tvStartTime) + "-" + getViewText(tvEndTime),
-                getViewText(etArea),
-                getViewText(etAddress),
+                getInputText(etName),
+                getInputText(etPhone),
+                getInputText(tvStartTime) + "-" + getInputText(tvEndTime),
+                getInputText(etArea),
+                getInputText(etAddress),
                 shopTypeCode,
                 isModify ? getIntent().getStringExtra("id") : ""
         );
 
-        ProgressSubscriber<Object> obServer = new ProgressSubscriber<Object>(mContext) {
+        ProgressSubscriber<Object> obServer = new ProgressSubscriber<Object>(context) {
             @Override
             public void onNext(Object o) {
                 showToast("提交成功");
 
                 // The store manager screens listen for this action; StoreCommitRecordActivity
                 // finishes itself when it arrives.
-                LocalBroadcastHelper.send(AddStoreActivity.this.mContext, "action_refresh_store_mgr_info");
+                EventSender.send(AddStoreActivity.this.context, "action_refresh_store_mgr_info");
 
                 finish();
 
@@ -199,10 +199,10 @@ public class AddStoreActivity extends MyBaseActivity {
         // The same body goes to the modify call or the add call depending on isModify.
         if (isModify) {
 
-            RequestClient.getInstance().modifyStore(bodyAddStore).a(obServer);
+            RequestClient.getInstance().modifyStore(bodyAddStore).subscribe(obServer);
 
         } else {
-            RequestClient.getInstance().addStore(bodyAddStore).a(obServer);
+            RequestClient.getInstance().addStore(bodyAddStore).subscribe(obServer);
 
         }
 
@@ -211,7 +211,7 @@ public class AddStoreActivity extends MyBaseActivity {
 
     private void loadStoreTypes() {
 
-        RequestClient.getInstance().getStoreTypeList().a(new ProgressSubscriber<CommonListBean<StoreTypeBean>>(mContext) {
+        RequestClient.getInstance().getStoreTypeList().subscribe(new ProgressSubscriber<CommonListBean<StoreTypeBean>>(context) {
             @Override
             public void onNext(CommonListBean<StoreTypeBean> storeTypeBeanCommonListBean) {
 
@@ -235,7 +235,7 @@ public class AddStoreActivity extends MyBaseActivity {
         // start.
         BodyStoreDetail bodyStoreDetail = new BodyStoreDetail(getIntent().getStringExtra("id").toString());
 
-        RequestClient.getInstance().getStoreDetail(bodyStoreDetail).a(new ProgressSubscriber<StoreDetailBean>(mContext) {
+        RequestClient.getInstance().getStoreDetail(bodyStoreDetail).subscribe(new ProgressSubscriber<StoreDetailBean>(context) {
             @Override
             public void onNext(StoreDetailBean storeDetailBean) {
 
@@ -265,9 +265,9 @@ public class AddStoreActivity extends MyBaseActivity {
 
         // One picker is shared by both time fields; the view it was shown for decides which field
         // and timestamp get set.
-        timePicker = new b_2(this, new g_2() {
+        timePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
 
                 if (v.getId() == R.id.tvStartTime) {
                     startTime = date.getTime();
@@ -281,14 +281,14 @@ public class AddStoreActivity extends MyBaseActivity {
         });
 
         //只显示时、分
-        timePicker.g(c_2.e(this, R.color.text_color_93))
-                .u(14 )
-                .D(16 )
-                .i(18 )
-                .v(c_2.e(this, R.color.text_color_48))
-                .E("营业时间")
-                .C(c_2.e(this, R.color.text_color_27))
-                .F(new boolean[]{false, false, false, true, true, false});
+        timePicker.setCancelColor(ContextCompat.getColor(this, R.color.text_color_93))
+                .setSubCalSize(14 )
+                .setTitleSize(16 )
+                .setContentTextSize(18 )
+                .setSubmitColor(ContextCompat.getColor(this, R.color.text_color_48))
+                .setTitleText("营业时间")
+                .setTitleColor(ContextCompat.getColor(this, R.color.text_color_27))
+                .setType(new boolean[]{false, false, false, true, true, false});
 
     }
 
@@ -299,7 +299,7 @@ public class AddStoreActivity extends MyBaseActivity {
      */
     private void showStoreTypeDialog() {
 
-        CommListDialog commListDialog = new CommListDialog(mContext, storeTypeList, new CommListDialog.OnItemSelectListener() {
+        CommListDialog commListDialog = new CommListDialog(context, storeTypeList, new CommListDialog.OnItemSelectListener() {
             @Override
             public void onItemSelected(int position) {
                 StoreTypeBean storeTypeBean = storeTypeList.get(position);
@@ -312,7 +312,7 @@ public class AddStoreActivity extends MyBaseActivity {
                     llStoreService.setVisibility(View.GONE);
                 } else {
                     llStoreService.setVisibility(View.VISIBLE);
-                    storeServiceAdapter.u1(storeTypeBean.typeList);
+                    storeServiceAdapter.setList(storeTypeBean.typeList);
                 }
 
 
@@ -328,7 +328,7 @@ public class AddStoreActivity extends MyBaseActivity {
      * whether to load details.
      */
     private void initView() {
-        setTopTitle("申请店铺");
+        setTitleText("申请店铺");
 
         loadStoreTypes();
         storeServiceAdapter = new StoreServiceAdapter();
@@ -369,13 +369,13 @@ public class AddStoreActivity extends MyBaseActivity {
     @OnClick({R.id.tvStartTime, R.id.tvEndTime, R.id.tvShopType, R.id.tvCommit})
     public void onClick(View v) {
         // The keyboard is hidden first so it does not cover the picker or the dialog.
-        KeyboardUtil.hideSoftInput(this);
+        KeyboardUtil.hideKeyboard(this);
         switch (v.getId()) {
             case R.id.tvStartTime:
-                timePicker.a().y(v);
+                timePicker.build().show(v);
                 break;
             case R.id.tvEndTime:
-                timePicker.a().y(v);
+                timePicker.build().show(v);
                 break;
             case R.id.tvShopType:
                 showStoreTypeDialog();

@@ -16,8 +16,8 @@ import butterknife.Unbinder;
 import com.hjq.shape.view.ShapeTextView;
 import com.galtavik.hdzb.R;
 
-import d.c.c_2;
-import d.c.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of AddStoreActivity and sends clicks on the two time fields, the shop type field
@@ -46,55 +46,55 @@ public class AddStoreActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.abBack = e_2.f(source, R.id.ab_back, "field 'abBack'", ImageView.class);
-    target.abTitle = e_2.f(source, R.id.ab_title, "field 'abTitle'", TextView.class);
-    target.layoutAb = e_2.f(source, R.id.layout_ab, "field 'layoutAb'", RelativeLayout.class);
-    target.etName = e_2.f(source, R.id.etName, "field 'etName'", EditText.class);
-    target.etPhone = e_2.f(source, R.id.etPhone, "field 'etPhone'", EditText.class);
+    target.abBack = Utils.findRequiredViewAsType(source, R.id.ab_back, "field 'abBack'", ImageView.class);
+    target.abTitle = Utils.findRequiredViewAsType(source, R.id.ab_title, "field 'abTitle'", TextView.class);
+    target.layoutAb = Utils.findRequiredViewAsType(source, R.id.layout_ab, "field 'layoutAb'", RelativeLayout.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.etName, "field 'etName'", EditText.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.etPhone, "field 'etPhone'", EditText.class);
     // The clickable views are kept in fields so that unbind can remove their listeners afterwards.
-    view = e_2.e(source, R.id.tvStartTime, "field 'tvStartTime' and method 'onClick'");
-    target.tvStartTime = e_2.c(view, R.id.tvStartTime, "field 'tvStartTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvStartTime, "field 'tvStartTime' and method 'onClick'");
+    target.tvStartTime = Utils.castView(view, R.id.tvStartTime, "field 'tvStartTime'", TextView.class);
     startTimeView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = e_2.e(source, R.id.tvEndTime, "field 'tvEndTime' and method 'onClick'");
-    target.tvEndTime = e_2.c(view, R.id.tvEndTime, "field 'tvEndTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvEndTime, "field 'tvEndTime' and method 'onClick'");
+    target.tvEndTime = Utils.castView(view, R.id.tvEndTime, "field 'tvEndTime'", TextView.class);
     endTimeView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.etArea = e_2.f(source, R.id.etArea, "field 'etArea'", EditText.class);
-    target.etAddress = e_2.f(source, R.id.etAddress, "field 'etAddress'", EditText.class);
-    view = e_2.e(source, R.id.tvShopType, "field 'tvShopType' and method 'onClick'");
-    target.tvShopType = e_2.c(view, R.id.tvShopType, "field 'tvShopType'", TextView.class);
+    target.etArea = Utils.findRequiredViewAsType(source, R.id.etArea, "field 'etArea'", EditText.class);
+    target.etAddress = Utils.findRequiredViewAsType(source, R.id.etAddress, "field 'etAddress'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tvShopType, "field 'tvShopType' and method 'onClick'");
+    target.tvShopType = Utils.castView(view, R.id.tvShopType, "field 'tvShopType'", TextView.class);
     shopTypeView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.rvStoreService = e_2.f(source, R.id.rvStoreService, "field 'rvStoreService'", RecyclerView.class);
-    target.llStoreService = e_2.f(source, R.id.llStoreService, "field 'llStoreService'", LinearLayout.class);
-    target.ivIdCardFront = e_2.f(source, R.id.ivIdCardFront, "field 'ivIdCardFront'", ImageView.class);
-    target.llIdCardFront = e_2.f(source, R.id.llIdCardFront, "field 'llIdCardFront'", LinearLayout.class);
-    target.ivIdCardBack = e_2.f(source, R.id.ivIdCardBack, "field 'ivIdCardBack'", ImageView.class);
-    target.llIdCardBack = e_2.f(source, R.id.llIdCardBack, "field 'llIdCardBack'", LinearLayout.class);
-    target.tv = e_2.f(source, R.id.tv, "field 'tv'", TextView.class);
-    target.recyclerView = e_2.f(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    view = e_2.e(source, R.id.tvCommit, "field 'tvCommit' and method 'onClick'");
-    target.tvCommit = e_2.c(view, R.id.tvCommit, "field 'tvCommit'", ShapeTextView.class);
+    target.rvStoreService = Utils.findRequiredViewAsType(source, R.id.rvStoreService, "field 'rvStoreService'", RecyclerView.class);
+    target.llStoreService = Utils.findRequiredViewAsType(source, R.id.llStoreService, "field 'llStoreService'", LinearLayout.class);
+    target.ivIdCardFront = Utils.findRequiredViewAsType(source, R.id.ivIdCardFront, "field 'ivIdCardFront'", ImageView.class);
+    target.llIdCardFront = Utils.findRequiredViewAsType(source, R.id.llIdCardFront, "field 'llIdCardFront'", LinearLayout.class);
+    target.ivIdCardBack = Utils.findRequiredViewAsType(source, R.id.ivIdCardBack, "field 'ivIdCardBack'", ImageView.class);
+    target.llIdCardBack = Utils.findRequiredViewAsType(source, R.id.llIdCardBack, "field 'llIdCardBack'", LinearLayout.class);
+    target.tv = Utils.findRequiredViewAsType(source, R.id.tv, "field 'tv'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tvCommit, "field 'tvCommit' and method 'onClick'");
+    target.tvCommit = Utils.castView(view, R.id.tvCommit, "field 'tvCommit'", ShapeTextView.class);
     commitView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });

@@ -23,14 +23,14 @@ import com.galtavik.hdzb.common.model.CommonListBean;
 import com.galtavik.hdzb.tabmain.storemanager.model.StoreCommitRecordBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.e.a.b.a.b0.e_2;
-import e.e.a.b.a.f_2;
-import e.w.a.b.b.j_2;
-import e.w.a.b.f.d_2;
-import e.w.a.b.g.b_2;
-import app.lib.kit.view.decoration.SpaceItemDecoration;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
+import app.tools.lib.view.decoration.SpaceItemDecoration;
 import app.images.adapter.StoreCommitRecordAdapter;
-import b.l.c.c_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,21 +75,21 @@ public class StoreCommitRecordActivity extends MyBaseActivity {
 
         BodyStoreCommitRecord bodyStoreCommitRecord = new BodyStoreCommitRecord(type);
 
-        RequestClient.getInstance().getStoreCommitRecordList(bodyStoreCommitRecord).a(new ProgressSubscriber<CommonListBean<StoreCommitRecordBean>>(mContext) {
+        RequestClient.getInstance().getStoreCommitRecordList(bodyStoreCommitRecord).subscribe(new ProgressSubscriber<CommonListBean<StoreCommitRecordBean>>(context) {
             @Override
             public void onNext(CommonListBean<StoreCommitRecordBean> artListBodyBean) {
 
                 // Ends the pull-to-refresh animation as soon as a response arrives.
-                refreshLayout.M();
+                refreshLayout.finishRefresh();
 
                 records = artListBodyBean.getList();
 
-                adapter.u1(artListBodyBean.getList());
+                adapter.setList(artListBodyBean.getList());
 
 
                 // The empty layout is set only when the response leaves the adapter with no data.
                 if (adapter.getData().isEmpty()) {
-                    adapter.f1(R.layout.app_common_empty_data_view);
+                    adapter.setEmptyView(R.layout.app_common_empty_data_view);
                 }
 
 
@@ -121,14 +121,14 @@ public class StoreCommitRecordActivity extends MyBaseActivity {
         switch (type) {
 
             case "01":
-                setTopTitle("已通过");
+                setTitleText("已通过");
                 break;
             case "02":
-                setTopTitle("审核中");
+                setTitleText("审核中");
 
                 break;
             case "03":
-                setTopTitle("已驳回");
+                setTitleText("已驳回");
                 break;
             default:
         }
@@ -137,20 +137,20 @@ public class StoreCommitRecordActivity extends MyBaseActivity {
         adapter = new StoreCommitRecordAdapter();
 
         recyclerView.addItemDecoration(
-                new SpaceItemDecoration(b_2.b(10.0F),
-                        c_2.e(mContext, R.color.color_f5)));
+                new SpaceItemDecoration(DensityUtil.dp2px(10.0F),
+                        ContextCompat.getColor(context, R.color.color_f5)));
         recyclerView.setAdapter(adapter);
 
-        refreshLayout.j0(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void m(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 requestRecordList();
             }
         });
 
-        adapter.d(new e_2() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull f_2<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The first step opens the store form as a modification, and the second step opens
                 // the supplement screen either for viewing or for supplying information.
                 String id = records.get(position).id;
@@ -177,7 +177,7 @@ public class StoreCommitRecordActivity extends MyBaseActivity {
     }
 
     @Override
-    public List<String> getActions() {
+    public List<String> getReceiverActions() {
         List<String> list = new ArrayList<>();
         list.add("action_refresh_store_mgr_info");
         return list;
@@ -188,7 +188,7 @@ public class StoreCommitRecordActivity extends MyBaseActivity {
      * it.
      */
     @Override
-    public void onReceive(Context context, Intent intent) {
+    public void onBroadcastReceived(Context context, Intent intent) {
         if ("action_refresh_store_mgr_info".equals(intent.getAction())) {
             finish();
         }

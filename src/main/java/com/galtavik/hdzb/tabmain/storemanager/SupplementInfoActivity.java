@@ -35,8 +35,8 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import com.app.core.common.net.FileUploader;
-import com.app.core.widget.dialog.ConfirmDialog;
+import com.galtavik.hdzb.common.upload.FileUploader;
+import app.main.core.mine.presenter.ConfirmDialog;
 import app.images.adapter.StoreServiceAdapter;
 import app.images.adapter.StoreTypeAdapter;
 import app.ui.dialog.ImageLoader;
@@ -180,9 +180,9 @@ public class SupplementInfoActivity extends MyBaseActivity {
         // On a tap, the tapped type becomes the only selected one. The service section is hidden
         // when that type has no sub-types, so an empty list is never shown. storeTypes must be
         // loaded before a tap. It is filled only by a non-empty server list.
-        storeTypeAdapter.h(new e.e.a.b.a.b0.g_2() {
+        storeTypeAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a(@NonNull e.e.a.b.a.f_2<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 for (StoreTypeBean s : storeTypes) {
                     s.isSelected = false;
                 }
@@ -195,7 +195,7 @@ public class SupplementInfoActivity extends MyBaseActivity {
                     llStoreService.setVisibility(View.GONE);
                 } else {
                     llStoreService.setVisibility(View.VISIBLE);
-                    storeServiceAdapter.u1(item.typeList);
+                    storeServiceAdapter.setList(item.typeList);
                 }
             }
         });
@@ -209,7 +209,7 @@ public class SupplementInfoActivity extends MyBaseActivity {
     }
 
     private void loadStoreTypes() {
-        RequestClient.getInstance().getStoreTypeList().a(new ProgressSubscriber<CommonListBean<StoreTypeBean>>(mActivity) {
+        RequestClient.getInstance().getStoreTypeList().subscribe(new ProgressSubscriber<CommonListBean<StoreTypeBean>>(context) {
             @Override
             public void onNext(CommonListBean<StoreTypeBean> detailBean) {
                 // When the list is empty, storeTypes stays null and nothing is preselected.
@@ -217,8 +217,8 @@ public class SupplementInfoActivity extends MyBaseActivity {
                     storeTypes = detailBean.getList();
                     detailBean.getList().get(0).isSelected = true;
                     selectedTypeCode = detailBean.getList().get(0).typeCode;
-                    storeTypeAdapter.u1(detailBean.getList());
-                    storeServiceAdapter.u1(detailBean.getList().get(0).typeList);
+                    storeTypeAdapter.setList(detailBean.getList());
+                    storeServiceAdapter.setList(detailBean.getList().get(0).typeList);
                 }
             }
         });
@@ -228,7 +228,7 @@ public class SupplementInfoActivity extends MyBaseActivity {
         // Each server image has two parts. The URL is only for display, and the plain name is what
         // goes back in the submit body. Keeping the names means a modification may resubmit
         // without re-uploading.
-        RequestClient.getInstance().getStoreDetail(new BodyStoreDetail(getIntent().getStringExtra("id"))).a(new ProgressSubscriber<StoreDetailBean>(mActivity) {
+        RequestClient.getInstance().getStoreDetail(new BodyStoreDetail(getIntent().getStringExtra("id"))).subscribe(new ProgressSubscriber<StoreDetailBean>(context) {
             @Override
             public void onNext(StoreDetailBean detailBean) {
                 etLawyerName.setText(detailBean.lawyer);
@@ -274,23 +274,23 @@ public class SupplementInfoActivity extends MyBaseActivity {
                     return;
                 }
                 if (requestCode == REQUEST_CODE_BUSINESS_LICENSE) { //营业执照
-                    ImageLoader.loadLocalImage(path, ivBusinessLicense);
+                    ImageLoader.loadImage(path, ivBusinessLicense);
                     licencePic = name;
                 }
                 if (requestCode == REQUEST_CODE_ID_CARD_FRONT) { //法人正面
-                    ImageLoader.loadLocalImage(path, ivIdCardFront);
+                    ImageLoader.loadImage(path, ivIdCardFront);
                     idCardFrontPic = name;
                 }
                 if (requestCode == REQUEST_CODE_ID_CARD_BACK) { //法人反面
-                    ImageLoader.loadLocalImage(path, ivIdCardBack);
+                    ImageLoader.loadImage(path, ivIdCardBack);
                     idCardBackPic = name;
                 }
                 if (requestCode == REQUEST_CODE_SHOP_DOOR) { //店铺门头
-                    ImageLoader.loadLocalImage(path, ivShopDoor);
+                    ImageLoader.loadImage(path, ivShopDoor);
                     doorPic = name;
                 }
                 if (requestCode == REQUEST_CODE_STORE_INSIDE) { //店铺内照片
-                    ImageLoader.loadLocalImage(path, ivShooIn);
+                    ImageLoader.loadImage(path, ivShooIn);
                     storePic = name;
                 }
                 showToast("图片上传成功");
@@ -316,28 +316,28 @@ public class SupplementInfoActivity extends MyBaseActivity {
      * directory.
      */
     private void pickImage(int requestCode) {
-        e.t.a.c_2
-                .b(this)
-                .b("android.permission.WRITE_EXTERNAL_STORAGE"
+        com.permissionx.guolindev.PermissionX
+                .init(this)
+                .permissions("android.permission.WRITE_EXTERNAL_STORAGE"
                         , "android.permission.READ_EXTERNAL_STORAGE"
                         , "android.permission.CAMERA")
-                .g(new e.t.a.d.b_2() {
+                .onExplainRequestReason(new com.permissionx.guolindev.callback.ExplainReasonCallbackWithBeforeParam() {
                     @Override
-                    public void a(@NonNull e.t.a.f.c_2 rationale, @NonNull List<String> permissions, boolean doNotStates) {
-                        rationale.d(permissions, "需要您同意以下权限才能正常使用", "确定", "取消");
+                    public void onExplainReason(@NonNull com.permissionx.guolindev.request.ExplainScope rationale, @NonNull List<String> permissions, boolean doNotStates) {
+                        rationale.showRequestReasonDialog(permissions, "需要您同意以下权限才能正常使用", "确定", "取消");
                     }
                 })
-                .h(new e.t.a.d.c_2() {
+                .onForwardToSettings(new com.permissionx.guolindev.callback.ForwardToSettingsCallback() {
                     @Override
-                    public void a(@NonNull e.t.a.f.d_2 deniedDialog, @NonNull List<String> permissions) {
-                        deniedDialog.d(permissions, "我们需要获取存储、相机权限，用于图片选择；否则，你将无法正常使用本应用该功能\n设置路径：设置->应用->" +
+                    public void onForwardToSettings(@NonNull com.permissionx.guolindev.request.ForwardScope deniedDialog, @NonNull List<String> permissions) {
+                        deniedDialog.showForwardToSettingsDialog(permissions, "我们需要获取存储、相机权限，用于图片选择；否则，你将无法正常使用本应用该功能\n设置路径：设置->应用->" +
                                 getResources().getString(R.string.app_name) + "->权限", "确定", "取消");
                     }
-                }).i(new e.t.a.d.d_2() {
+                }).request(new com.permissionx.guolindev.callback.RequestCallback() {
             @Override
-            public void a(boolean allGranted, @NonNull List<String> deniedPermissions, @NonNull List<String> grantedPermissions) {
+            public void onResult(boolean allGranted, @NonNull List<String> deniedPermissions, @NonNull List<String> grantedPermissions) {
                 if (allGranted) {
-                    PictureSelector.create(mActivity)
+                    PictureSelector.create(context)
                             .openGallery(PictureMimeType.ofImage())
                             .isWeChatStyle(true)
                             .imageEngine(PictureEngineFactory.create())
@@ -414,7 +414,7 @@ public class SupplementInfoActivity extends MyBaseActivity {
             showToast("请上传店铺内照片");
             return;
         }
-        if (!PhoneValidator.isValidPhone(getInputText(etLawyerPhone))) {
+        if (!PhoneValidator.isValid(getInputText(etLawyerPhone))) {
             showToast("请输入正确的手机号码");
             return;
         }
@@ -428,22 +428,22 @@ public class SupplementInfoActivity extends MyBaseActivity {
                 , storePic
                 , getIntent().getStringExtra("id").toString());
 
-        ProgressSubscriber<Object> subscriber = new ProgressSubscriber<Object>(mActivity) {
+        ProgressSubscriber<Object> subscriber = new ProgressSubscriber<Object>(context) {
             @Override
             public void onNext(Object data) {
                 showToast("提交成功，请等待审核");
                 // This broadcasts a refresh action to other store-management screens before
                 // closing this one.
-                e.p.a.e.c_2.a(mActivity, "action_refresh_store_mgr_info");
+                app.platform.base.event.EventSender.send(context, "action_refresh_store_mgr_info");
                 finish();
             }
         };
         // The same body and subscriber are used for both calls. Only the endpoint depends on the
         // mode that was fixed at startup.
         if (isModify) {
-            RequestClient.getInstance().modifySupplyInfo(info).a(subscriber);
+            RequestClient.getInstance().modifySupplyInfo(info).subscribe(subscriber);
         } else {
-            RequestClient.getInstance().supplyInfo(info).a(subscriber);
+            RequestClient.getInstance().supplyInfo(info).subscribe(subscriber);
         }
     }
 

@@ -16,8 +16,8 @@ import butterknife.Unbinder;
 import com.hjq.shape.view.ShapeTextView;
 import com.galtavik.hdzb.R;
 
-import d.c.c_2;
-import d.c.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * This binding wires the activity's annotated view fields and its onClick handler to the inflated
@@ -44,76 +44,76 @@ public class SupplementInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.abBack = e_2.f(source, R.id.ab_back, "field 'abBack'", ImageView.class);
-    target.abTitle = e_2.f(source, R.id.ab_title, "field 'abTitle'", TextView.class);
-    target.layoutAb = e_2.f(source, R.id.layout_ab, "field 'layoutAb'", RelativeLayout.class);
-    target.etLawyerName = e_2.f(source, R.id.etLawyerName, "field 'etLawyerName'", EditText.class);
-    target.etLawyerPhone = e_2.f(source, R.id.etLawyerPhone, "field 'etLawyerPhone'", EditText.class);
-    target.rvStoreType = e_2.f(source, R.id.rvStoreType, "field 'rvStoreType'", RecyclerView.class);
-    target.ivIdCardFront = e_2.f(source, R.id.ivIdCardFront, "field 'ivIdCardFront'", ImageView.class);
+    target.abBack = Utils.findRequiredViewAsType(source, R.id.ab_back, "field 'abBack'", ImageView.class);
+    target.abTitle = Utils.findRequiredViewAsType(source, R.id.ab_title, "field 'abTitle'", TextView.class);
+    target.layoutAb = Utils.findRequiredViewAsType(source, R.id.layout_ab, "field 'layoutAb'", RelativeLayout.class);
+    target.etLawyerName = Utils.findRequiredViewAsType(source, R.id.etLawyerName, "field 'etLawyerName'", EditText.class);
+    target.etLawyerPhone = Utils.findRequiredViewAsType(source, R.id.etLawyerPhone, "field 'etLawyerPhone'", EditText.class);
+    target.rvStoreType = Utils.findRequiredViewAsType(source, R.id.rvStoreType, "field 'rvStoreType'", RecyclerView.class);
+    target.ivIdCardFront = Utils.findRequiredViewAsType(source, R.id.ivIdCardFront, "field 'ivIdCardFront'", ImageView.class);
     // Views that also carry a click handler are looked up once. That single lookup serves both the
     // field cast and the listener, and the view is retained for unbind.
-    view = e_2.e(source, R.id.llIdCardFront, "field 'llIdCardFront' and method 'onClick'");
-    target.llIdCardFront = e_2.c(view, R.id.llIdCardFront, "field 'llIdCardFront'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llIdCardFront, "field 'llIdCardFront' and method 'onClick'");
+    target.llIdCardFront = Utils.castView(view, R.id.llIdCardFront, "field 'llIdCardFront'", LinearLayout.class);
     llIdCardFrontView = view;
     // Every clickable view forwards to the single onClick, which dispatches on the view id. So a
     // new id needs a case there as well as here.
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.ivIdCardBack = e_2.f(source, R.id.ivIdCardBack, "field 'ivIdCardBack'", ImageView.class);
-    view = e_2.e(source, R.id.llIdCardBack, "field 'llIdCardBack' and method 'onClick'");
-    target.llIdCardBack = e_2.c(view, R.id.llIdCardBack, "field 'llIdCardBack'", LinearLayout.class);
+    target.ivIdCardBack = Utils.findRequiredViewAsType(source, R.id.ivIdCardBack, "field 'ivIdCardBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.llIdCardBack, "field 'llIdCardBack' and method 'onClick'");
+    target.llIdCardBack = Utils.castView(view, R.id.llIdCardBack, "field 'llIdCardBack'", LinearLayout.class);
     llIdCardBackView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.rvStoreService = e_2.f(source, R.id.rvStoreService, "field 'rvStoreService'", RecyclerView.class);
-    target.llStoreService = e_2.f(source, R.id.llStoreService, "field 'llStoreService'", LinearLayout.class);
-    target.ivBusinessLicense = e_2.f(source, R.id.ivBusinessLicense, "field 'ivBusinessLicense'", ImageView.class);
-    view = e_2.e(source, R.id.llBusinessLicense, "field 'llBusinessLicense' and method 'onClick'");
-    target.llBusinessLicense = e_2.c(view, R.id.llBusinessLicense, "field 'llBusinessLicense'", LinearLayout.class);
+    target.rvStoreService = Utils.findRequiredViewAsType(source, R.id.rvStoreService, "field 'rvStoreService'", RecyclerView.class);
+    target.llStoreService = Utils.findRequiredViewAsType(source, R.id.llStoreService, "field 'llStoreService'", LinearLayout.class);
+    target.ivBusinessLicense = Utils.findRequiredViewAsType(source, R.id.ivBusinessLicense, "field 'ivBusinessLicense'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.llBusinessLicense, "field 'llBusinessLicense' and method 'onClick'");
+    target.llBusinessLicense = Utils.castView(view, R.id.llBusinessLicense, "field 'llBusinessLicense'", LinearLayout.class);
     llBusinessLicenseView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.tv = e_2.f(source, R.id.tv, "field 'tv'", TextView.class);
-    target.rvStorePic = e_2.f(source, R.id.rvStorePic, "field 'rvStorePic'", RecyclerView.class);
-    target.ivShopDoor = e_2.f(source, R.id.ivShopDoor, "field 'ivShopDoor'", ImageView.class);
-    view = e_2.e(source, R.id.llShopDoor, "field 'llShopDoor' and method 'onClick'");
-    target.llShopDoor = e_2.c(view, R.id.llShopDoor, "field 'llShopDoor'", LinearLayout.class);
+    target.tv = Utils.findRequiredViewAsType(source, R.id.tv, "field 'tv'", TextView.class);
+    target.rvStorePic = Utils.findRequiredViewAsType(source, R.id.rvStorePic, "field 'rvStorePic'", RecyclerView.class);
+    target.ivShopDoor = Utils.findRequiredViewAsType(source, R.id.ivShopDoor, "field 'ivShopDoor'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.llShopDoor, "field 'llShopDoor' and method 'onClick'");
+    target.llShopDoor = Utils.castView(view, R.id.llShopDoor, "field 'llShopDoor'", LinearLayout.class);
     llShopDoorView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.ivShooIn = e_2.f(source, R.id.ivShooIn, "field 'ivShooIn'", ImageView.class);
-    view = e_2.e(source, R.id.llShopIn, "field 'llShopIn' and method 'onClick'");
-    target.llShopIn = e_2.c(view, R.id.llShopIn, "field 'llShopIn'", LinearLayout.class);
+    target.ivShooIn = Utils.findRequiredViewAsType(source, R.id.ivShooIn, "field 'ivShooIn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.llShopIn, "field 'llShopIn' and method 'onClick'");
+    target.llShopIn = Utils.castView(view, R.id.llShopIn, "field 'llShopIn'", LinearLayout.class);
     llShopInView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = e_2.e(source, R.id.tvCommit, "field 'tvCommit' and method 'onClick'");
-    target.tvCommit = e_2.c(view, R.id.tvCommit, "field 'tvCommit'", ShapeTextView.class);
+    view = Utils.findRequiredView(source, R.id.tvCommit, "field 'tvCommit' and method 'onClick'");
+    target.tvCommit = Utils.castView(view, R.id.tvCommit, "field 'tvCommit'", ShapeTextView.class);
     tvCommitView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });

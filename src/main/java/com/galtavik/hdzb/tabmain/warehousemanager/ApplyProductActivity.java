@@ -37,11 +37,11 @@ import app.address.dialog.PriceIdCallback;
 import app.address.dialog.PriceNumCallback;
 import app.terminal.adapter.ProductAdapter;
 import app.terminal.adapter.ProductSeriesAdapter;
-import app.platform.common.util.MessageToast;
+import app.lib.base.utils.MessageToast;
 
-import e.e.a.b.a.f_2;
-import e.e.a.b.a.b0.e_2;
-import e.e.a.b.a.b0.g_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -107,9 +107,9 @@ public class ApplyProductActivity extends MyBaseActivity {
         rightAdapter = new ProductAdapter();
         rvRight.setAdapter(rightAdapter);
 
-        leftAdapter.h(new g_2() {
+        leftAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull f_2<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 List<ProductIntroduceBean> datas = leftAdapter.getData();
                 // Clears all flags first so exactly one series shows as selected.
                 for (ProductIntroduceBean item : datas) {
@@ -122,9 +122,9 @@ public class ApplyProductActivity extends MyBaseActivity {
                 adapter.notifyDataSetChanged();
             }
         });
-        rightAdapter.d(new e_2() {
+        rightAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull f_2<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 ProductBean bean = rightAdapter.getData().get(position);
                 priceList = bean.priceList;
                 // Preselects the first price so the dialog opens with a spec chosen; an empty or
@@ -141,14 +141,14 @@ public class ApplyProductActivity extends MyBaseActivity {
             }
         });
 
-        specDialog = new AddProductDialog(mContext, new OrderSubmitCallback() {
+        specDialog = new AddProductDialog(context, new OrderSubmitCallback() {
             @Override
             public void onOrderSubmit(@NotNull String merchId, @NotNull String priceId, @NotNull String quantity) {
                 joinShoppingCart2(merchId, priceId, quantity);
             }
         });
 
-        shoppingCartPop = new ShoppingCartPop(mContext, new ActionCallback() {
+        shoppingCartPop = new ShoppingCartPop(context, new ActionCallback() {
             @Override
             public void onEvent() {
                 //全选删除
@@ -174,10 +174,10 @@ public class ApplyProductActivity extends MyBaseActivity {
             }
         });
         // Popup placement settings; T1 later shows it anchored to clLookChoice.
-        shoppingCartPop.F1(Gravity.TOP);
-        shoppingCartPop.B0(true);
-        shoppingCartPop.C0(Gravity.BOTTOM);
-        shoppingCartPop.x1(true);
+        shoppingCartPop.setPopupGravity(Gravity.TOP);
+        shoppingCartPop.setAlignBackground(true);
+        shoppingCartPop.setAlignBackgroundGravity(Gravity.BOTTOM);
+        shoppingCartPop.setOutSideDismiss(true);
 
         //先调接口查询数据
         loadProductIntroduce();
@@ -190,7 +190,7 @@ public class ApplyProductActivity extends MyBaseActivity {
     private void joinShoppingCart2(String merchId, String priceIds, String quantity) {
         RequestClient.getInstance().joinShoppingCart(
                         new BodyCart(merchId, priceIds, quantity))
-                .a(new ProgressSubscriber<Object>(mContext) {
+                .subscribe(new ProgressSubscriber<Object>(context) {
                     @Override
                     public void onNext(Object baseResponse) {
                         // priceList is the one from the last opened product; if it is null this
@@ -206,7 +206,7 @@ public class ApplyProductActivity extends MyBaseActivity {
 
     private void loadShoppingCart() {
         RequestClient.getInstance().getShoppingCart()
-                .a(new ProgressSubscriber<CommonListBean<ShoppingCartBean>>(mContext, false) {
+                .subscribe(new ProgressSubscriber<CommonListBean<ShoppingCartBean>>(context, false) {
 
                     @Override
                     public void onNext(CommonListBean<ShoppingCartBean> baseResponse) {
@@ -241,7 +241,7 @@ public class ApplyProductActivity extends MyBaseActivity {
 
     private void loadProductIntroduce() {
         RequestClient.getInstance().getProductIntroduceList()
-                .a(new ProgressSubscriber<CommonListBean<ProductIntroduceBean>>(mContext) {
+                .subscribe(new ProgressSubscriber<CommonListBean<ProductIntroduceBean>>(context) {
                     @Override
                     public void onNext(CommonListBean<ProductIntroduceBean> baseDataBean) {
                         // Auto-selects the first series and loads its products; an empty list
@@ -253,10 +253,10 @@ public class ApplyProductActivity extends MyBaseActivity {
                             loadProductList();
                         }
 
-                        leftAdapter.u1(baseDataBean.getList());
+                        leftAdapter.setList(baseDataBean.getList());
                         if (leftAdapter.getData().isEmpty()) {
                             // The empty view is set only when there is no data at all.
-                            leftAdapter.f1(R.layout.app_common_empty_data_view);
+                            leftAdapter.setEmptyView(R.layout.app_common_empty_data_view);
                         }
                     }
                 });
@@ -264,12 +264,12 @@ public class ApplyProductActivity extends MyBaseActivity {
 
     private void loadProductList() {
         RequestClient.getInstance().getProductList(new BodyProductList(seriesId, null, null))
-                .a(new ProgressSubscriber<CommonListBean<ProductBean>>(mContext) {
+                .subscribe(new ProgressSubscriber<CommonListBean<ProductBean>>(context) {
                               @Override
                               public void onNext(CommonListBean<ProductBean> baseDataBean) {
-                                  rightAdapter.u1(baseDataBean.getList());
+                                  rightAdapter.setList(baseDataBean.getList());
                                   if (rightAdapter.getData().isEmpty()) {
-                                      rightAdapter.f1(R.layout.app_common_empty_data_view);
+                                      rightAdapter.setEmptyView(R.layout.app_common_empty_data_view);
                                   }
                               }
                           }
@@ -279,7 +279,7 @@ public class ApplyProductActivity extends MyBaseActivity {
     private void modifyCartNum2(String priceId, String quantity) {
         // The cart is reloaded even on error, so the shown quantity returns to the server value.
         RequestClient.getInstance().modifyCartNum(new BodyModifyCartNum(priceId, quantity, "03"))
-                .a(new ProgressSubscriber<Object>(mContext) {
+                .subscribe(new ProgressSubscriber<Object>(context) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -297,7 +297,7 @@ public class ApplyProductActivity extends MyBaseActivity {
     private void removeCartItems(List<String> delIdList) {
         RequestClient.getInstance().removeFromCart(
                         new BodyCartDel(delIdList))
-                .a(new ProgressSubscriber<Object>(mContext) {
+                .subscribe(new ProgressSubscriber<Object>(context) {
                     @Override
                     public void onNext(Object baseResponse) {
                         loadShoppingCart();
@@ -321,7 +321,7 @@ public class ApplyProductActivity extends MyBaseActivity {
                     return;
                 }
                 shoppingCartPop.setCartData(cartItems);
-                shoppingCartPop.T1(clLookChoice);
+                shoppingCartPop.showPopupWindow(clLookChoice);
                 break;
             case R.id.tvConfirm:
                 //去结算
@@ -338,7 +338,7 @@ public class ApplyProductActivity extends MyBaseActivity {
                         return;
                     }
                 }
-                launchActivity(ConfirmOrderActivity.class);
+                openActivity(ConfirmOrderActivity.class);
                 break;
         }
     }

@@ -31,8 +31,8 @@ import com.galtavik.hdzb.tabmain.warehousemanager.model.AtomizerStockBean;
 import app.terminal.adapter.AtomizerStockAdapter;
 import app.address.dialog.StockConditionDialog;
 import app.address.dialog.OnConfirmListener;
-import com.refresh.layout.widget.util.DensityUtils;
-import com.ui.base.widget.decoration.LinearItemDecoration;
+import common.util.DensityUtil;
+import app.tools.lib.view.decoration.SpaceItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +75,7 @@ public class AtomizerStockListActivity extends MyBaseActivity {
      * the adapter data and falls back to the adapter's own empty layout.
      */
     private void loadStockList(final boolean isRefresh) {
-        RequestClient.getInstance().getAtomizerStockList(new BodyStockList(warehouseType,category,selectedFilters)).subscribe(new ProgressSubscriber<CommonListBean<AtomizerStockBean>>(mContext) {
+        RequestClient.getInstance().getAtomizerStockList(new BodyStockList(warehouseType,category,selectedFilters)).subscribe(new ProgressSubscriber<CommonListBean<AtomizerStockBean>>(context) {
             @Override
             public void onNext(CommonListBean<AtomizerStockBean> result) {
                 if (isRefresh) {
@@ -112,7 +112,7 @@ public class AtomizerStockListActivity extends MyBaseActivity {
      * filter icon does nothing.
      */
     private void loadProductParams() {
-        RequestClient.getInstance().getProductParams(new BodyProductParams(category, "02")).subscribe(new ProgressSubscriber<CommonListBean<ProductParamsBean>>(mContext, false) {
+        RequestClient.getInstance().getProductParams(new BodyProductParams(category, "02")).subscribe(new ProgressSubscriber<CommonListBean<ProductParamsBean>>(context, false) {
             @Override
             public void onNext(CommonListBean<ProductParamsBean> result) {
                 //默认选中“全部”
@@ -125,7 +125,7 @@ public class AtomizerStockListActivity extends MyBaseActivity {
                         }
                     }
                 }
-                filterPopup = new StockConditionDialog(AtomizerStockListActivity.this.mContext, result.getList(), new OnConfirmListener() {
+                filterPopup = new StockConditionDialog(AtomizerStockListActivity.this.context, result.getList(), new OnConfirmListener() {
 
                     @Override
                     public void onConfirm(@NotNull List<String> filters) {
@@ -166,7 +166,7 @@ public class AtomizerStockListActivity extends MyBaseActivity {
         final String title = TextUtils.equals(category, "01") ? "雾化杆库存" : "雾化弹库存";
         setTitleText(title);
         adapter = new AtomizerStockAdapter(getIntent().getStringExtra("category"));
-        recyclerView.addItemDecoration(new LinearItemDecoration(DensityUtils.dp2px(10), ContextCompat.getColor(mContext, R.color.color_f5)));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(DensityUtil.dp2px(context, 10), ContextCompat.getColor(context, R.color.color_f5)));
         recyclerView.setAdapter(adapter);
         tvLook.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -28,9 +28,9 @@ import com.galtavik.hdzb.tabmine.ui.MyOrderActivity;
 
 import app.ui.dialog.ConfirmDialog;
 import com.app.core.common.pay.alipay.AliPayHelper;
-import com.ui.base.adapter.OnItemActionListener;
-import com.ui.base.util.BroadcastUtils;
-import com.ui.base.util.MessageToast;
+import lib.base.adapter.recycler.OnItemClickListener;
+import app.platform.base.event.EventSender;
+import app.lib.base.utils.MessageToast;
 
 /**
  * 描述 选择支付方式
@@ -90,7 +90,7 @@ public class ChoosePayActivity extends MyBaseActivity {
             if (!fromOrder) {
                 openActivity(MyOrderActivity.class);
             }
-            BroadcastUtils.send(mContext, "action_go_to_order");
+            EventSender.send(context, "action_go_to_order");
             finish();
         } else {
             MessageToast.show("支付失败");
@@ -127,9 +127,9 @@ public class ChoosePayActivity extends MyBaseActivity {
         mRvPayType.setAdapter(payTypeAdapter);
         loadPayTypes();
         //设置点击事件
-        payTypeAdapter.setListener(new OnItemActionListener() {
+        payTypeAdapter.setListener(new OnItemClickListener() {
             @Override
-            public void onItemAction(Object o, int position, int type) {
+            public void onItemClick(Object o, int position, int type) {
                 if (o instanceof PayTypeBean) {
                     switch (((PayTypeBean) o).getNameEn()) {
                         case "alipay":
@@ -150,7 +150,7 @@ public class ChoosePayActivity extends MyBaseActivity {
      */
     public void showCancelDialog() {
         ConfirmDialog dialog = new ConfirmDialog(this);
-        dialog.showConfirm("提示", "确定放弃支付吗？", "放弃支付", "我再想想", () -> finishWithResult());
+        dialog.show("提示", "确定放弃支付吗？", "放弃支付", "我再想想", () -> finishWithResult());
     }
 
     /**
@@ -159,7 +159,7 @@ public class ChoosePayActivity extends MyBaseActivity {
      * @param info 支付信息
      */
     public void payWithAlipayInfo(String info) {
-        new AliPayHelper(mContext).pay(info, (resultStatus, memo) -> handlePayResult(resultStatus, memo));
+        new AliPayHelper(context).pay(info, (resultStatus, memo) -> handlePayResult(resultStatus, memo));
     }
 
     @OnClick({R.id.ab_back, R.id.tvPay})
@@ -171,7 +171,7 @@ public class ChoosePayActivity extends MyBaseActivity {
                 if (selectedPayType == 4) {
                     //阿里支付
                     BodyOrderId body = new BodyOrderId(orderId);
-                    RequestClient.getInstance().aliPay(body).subscribe(new ProgressSubscriber<Object>(mContext) {
+                    RequestClient.getInstance().aliPay(body).subscribe(new ProgressSubscriber<Object>(context) {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);

@@ -130,34 +130,34 @@ public class ChooseServiceProviderActivity extends MyBaseActivity implements OnR
      * Fetches page pageNum for the current keyword and type; isShow controls the progress dialog.
      */
     private void loadAgents(boolean isShow) {
-        RequestClient.getInstance().getAgentList(new BodyServiceProvider(keyword, pageNum, pageSize,getIntent().getStringExtra("type"))).a(new ProgressSubscriber<CommonListBean<AgentBean>>(context,
+        RequestClient.getInstance().getAgentList(new BodyServiceProvider(keyword, pageNum, pageSize,getIntent().getStringExtra("type"))).subscribe(new ProgressSubscriber<CommonListBean<AgentBean>>(context,
                 isShow) {
             @Override
             public void onNext(CommonListBean<AgentBean> bean) {
-                refreshLayout.M();
+                refreshLayout.finishRefresh();
                 // With pageSize 20, a page of 13 items ends paging, while exactly 20 leaves
                 // load-more on even if nothing follows.
                 if (bean.getList().size() < pageSize) {
-                    refreshLayout.t();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    refreshLayout.f();
+                    refreshLayout.finishLoadMore();
                 }
                 if (pageNum == 1) {
-                    adapter.u1(bean.getList());
+                    adapter.setList(bean.getList());
                 } else {
-                    adapter.w(bean.getList());
+                    adapter.addData(bean.getList());
                 }
                 // Checked after merging, so an empty later page leaves existing rows and only a
                 // fully empty list shows the empty view.
                 if (adapter.getData().size() == 0) {
-                    adapter.f1(R.layout.app_common_empty_data_view);
+                    adapter.setEmptyView(R.layout.app_common_empty_data_view);
                 }
             }
         });
     }
 
     private void loadAgreement() {
-        RequestClient.getInstance().getAgreementList().a(new ProgressSubscriber<AgreementBean>(this, false) {
+        RequestClient.getInstance().getAgreementList().subscribe(new ProgressSubscriber<AgreementBean>(this, false) {
             @Override
             public void onNext(AgreementBean bean) {
                 warehouseUrl = bean.warehouseUrl;
@@ -173,7 +173,7 @@ public class ChooseServiceProviderActivity extends MyBaseActivity implements OnR
         keyword = etCondition.getText().toString().trim();
         pageNum = 1;
         KeyboardUtil.hideKeyboard(this);
-        refreshLayout.y();
+        refreshLayout.autoRefresh();
     }
 
     @Override

@@ -106,7 +106,7 @@ public class ChooseTerminalActivity extends MyBaseActivity {
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Toggles one row, then recounts all rows to keep the total text, the select-all
                 // icon and allSelected in step.
-                DeviceNumBean item = (DeviceNumBean) adapter.j0(position);
+                DeviceNumBean item = (DeviceNumBean) adapter.getItem(position);
                 item.isSelected = !item.isSelected;
                 adapter.notifyItemChanged(position);
                 int checkedSize = 0;
@@ -234,12 +234,12 @@ public class ChooseTerminalActivity extends MyBaseActivity {
      */
     private void loadDeviceNums() {
         RequestClient.getInstance().getAllocateDeviceNumList(new BodyDevice(product.priceList.get(0).priceId,
-                queryStartDeviceNum, queryEndDeviceNum,getIntent().getStringExtra("type"))).a(new ProgressSubscriber<CommonListBean<DeviceNumBean>>(context) {
+                queryStartDeviceNum, queryEndDeviceNum,getIntent().getStringExtra("type"))).subscribe(new ProgressSubscriber<CommonListBean<DeviceNumBean>>(context) {
             @Override
             public void onNext(CommonListBean<DeviceNumBean> bean) {
-                adapter.u1(bean.getList());
+                adapter.setList(bean.getList());
                 if (adapter.getData().isEmpty()) {
-                    adapter.f1(R.layout.app_common_empty_data_view);
+                    adapter.setEmptyView(R.layout.app_common_empty_data_view);
                 }
             }
         });

@@ -25,8 +25,8 @@ import com.galtavik.hdzb.common.model.CommonListBean;
 import com.galtavik.hdzb.tabmain.productintroduce.model.DeviceNumBean;
 
 import app.terminal.adapter.DeviceNumAdapter;
-import e.e.a.b.a.b0.g_2;
-import e.e.a.b.a.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,15 +55,15 @@ public class ChooseTerminalCodeActivity extends MyBaseActivity {
     }
 
     private void initView() {
-        initTitle("选择SN");
+        setTitleText("选择SN");
         terminalAdapter = new DeviceNumAdapter(false);
         recyclerView.setAdapter(terminalAdapter);
         // Tapping a row returns that row's deviceNum to the caller as RESULT_OK and closes the
         // screen; the row is read from the adapter's current data, so it follows whatever list the
         // search last set.
-        terminalAdapter.h(new g_2() {
+        terminalAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull f_2<?, ?> adapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
                 DeviceNumBean item = (DeviceNumBean) adapter.getData().get(i);
                 Intent intent = new Intent();
                 intent.putExtra("deviceNum", item.deviceNum);
@@ -103,19 +103,19 @@ public class ChooseTerminalCodeActivity extends MyBaseActivity {
                 getIntent().getStringExtra("type"));
 
         RequestClient.getInstance().getAllocateDeviceNumList(body)
-                .a(new ProgressSubscriber<CommonListBean<DeviceNumBean>>(context) {
+                .subscribe(new ProgressSubscriber<CommonListBean<DeviceNumBean>>(context) {
                     @Override
                     public void onNext(CommonListBean<DeviceNumBean> commonListBean) {
                         // deviceNums keeps the full loaded list so searchDevices can rebuild the
                         // adapter from it later.
                         deviceNums.clear();
                         deviceNums.addAll(commonListBean.getList());
-                        terminalAdapter.u1(commonListBean.getList());
+                        terminalAdapter.setList(commonListBean.getList());
 
                         // An empty result shows the shared empty-data layout instead of a blank
                         // list.
                         if (terminalAdapter.getData().isEmpty())
-                            terminalAdapter.f1(R.layout.app_common_empty_data_view);
+                            terminalAdapter.setEmptyView(R.layout.app_common_empty_data_view);
                     }
                 });
     }
@@ -128,6 +128,6 @@ public class ChooseTerminalCodeActivity extends MyBaseActivity {
         for (DeviceNumBean data : deviceNums) {
             filteredDevices.add(data);
         }
-        terminalAdapter.u1(filteredDevices);
+        terminalAdapter.setList(filteredDevices);
     }
 }

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.galtavik.hdzb.R;
 
-import d.c.e_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views by id and clears them again on unbind.
@@ -33,11 +33,11 @@ public class ChooseTerminalCodeActivity_ViewBinding implements Unbinder {
   public ChooseTerminalCodeActivity_ViewBinding(ChooseTerminalCodeActivity target, View source) {
     this.target = target;
 
-    target.abBack = e_2.f(source, R.id.ab_back, "field 'abBack'", ImageView.class);
-    target.abTitle = e_2.f(source, R.id.ab_title, "field 'abTitle'", TextView.class);
-    target.layoutAb = e_2.f(source, R.id.layout_ab, "field 'layoutAb'", RelativeLayout.class);
-    target.etCondition = e_2.f(source, R.id.etCondition, "field 'etCondition'", EditText.class);
-    target.recyclerView = e_2.f(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.abBack = Utils.findRequiredViewAsType(source, R.id.ab_back, "field 'abBack'", ImageView.class);
+    target.abTitle = Utils.findRequiredViewAsType(source, R.id.ab_title, "field 'abTitle'", TextView.class);
+    target.layoutAb = Utils.findRequiredViewAsType(source, R.id.layout_ab, "field 'layoutAb'", RelativeLayout.class);
+    target.etCondition = Utils.findRequiredViewAsType(source, R.id.etCondition, "field 'etCondition'", EditText.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -28,7 +28,7 @@ import com.galtavik.hdzb.tabmine.model.AddressBean;
 import com.galtavik.hdzb.tabmine.ui.AddressActivity;
 
 import app.terminal.adapter.ShoppingCartAdapter;
-import e.a.a.a_2;
+import com.alibaba.fastjson.JSON;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -89,7 +89,7 @@ public class ConfirmOrderActivity extends MyBaseActivity {
     }
 
     private void initView() {
-        initTitle("确认订单");
+        setTitleText("确认订单");
 
         productAdapter = new ShoppingCartAdapter();
         recyclerView.setAdapter(productAdapter);
@@ -124,21 +124,21 @@ public class ConfirmOrderActivity extends MyBaseActivity {
     private void submitOrder(){
         // addressId stays empty until a default or chosen address with a non-empty id arrives.
         if (addressId.isEmpty()){
-            showMessage("请选择收货地址");
+            showToast("请选择收货地址");
             return;
         }
         // productInfos is empty until the cart has loaded with at least one item, which also
         // blocks submitting an empty cart.
         if (productInfos.isEmpty()){
-            showMessage("数据异常，请退出重试");
+            showToast("数据异常，请退出重试");
             return;
         }
-        RequestClient.getInstance().commitOrder(new BodyCommitOrder(addressId, a_2.Q(productInfos)))
-                .a(new ProgressSubscriber<Object>(context){
+        RequestClient.getInstance().commitOrder(new BodyCommitOrder(addressId, JSON.toJSONString(productInfos)))
+                .subscribe(new ProgressSubscriber<Object>(context){
                     @Override
                     public void onNext(Object objectBaseResponse) {
                         // The new order id is read from the "info" field of the response.
-                        String id = a_2.t(objectBaseResponse.toString()).I0("info");
+                        String id = JSON.parseObject(objectBaseResponse.toString()).getString("info");
                         ChoosePayActivity.start(ConfirmOrderActivity.this, id,
                                 tvTotalMoney.getText().toString().replace("￥", ""), false);
                         finish();
@@ -147,10 +147,10 @@ public class ConfirmOrderActivity extends MyBaseActivity {
     }
 
     private void loadShoppingCart() {
-        RequestClient.getInstance().getShoppingCart().a(new ProgressSubscriber<CommonListBean<ShoppingCartBean>>(context, false) {
+        RequestClient.getInstance().getShoppingCart().subscribe(new ProgressSubscriber<CommonListBean<ShoppingCartBean>>(context, false) {
             @Override
             public void onNext(CommonListBean<ShoppingCartBean> commonListBean) {
-                productAdapter.u1(commonListBean.getList());
+                productAdapter.setList(commonListBean.getList());
                 BigDecimal totalMoney = BigDecimal.ZERO;
                 BigDecimal totalNum = BigDecimal.ZERO;
 
@@ -174,7 +174,7 @@ public class ConfirmOrderActivity extends MyBaseActivity {
     }
 
     private void loadDefaultAddress() {
-        RequestClient.getInstance().getDefaultAddress().a(new ProgressSubscriber<AddressBean>(context) {
+        RequestClient.getInstance().getDefaultAddress().subscribe(new ProgressSubscriber<AddressBean>(context) {
             @Override
             public void onNext(AddressBean addressBean) {
                 // An address without an id counts as none, so the "no address" prompt is shown and

@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import com.hjq.shape.view.ShapeTextView;
 import com.galtavik.hdzb.R;
 
-import d.c.e_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the order screen's views by id, including the address group and the totals, and clears
@@ -35,25 +35,25 @@ public class ConfirmOrderActivity_ViewBinding implements Unbinder {
   public ConfirmOrderActivity_ViewBinding(ConfirmOrderActivity target, View source) {
     this.target = target;
 
-    target.abBack = e_2.f(source, R.id.ab_back, "field 'abBack'", ImageView.class);
-    target.abTitle = e_2.f(source, R.id.ab_title, "field 'abTitle'", TextView.class);
-    target.layoutAb = e_2.f(source, R.id.layout_ab, "field 'layoutAb'", RelativeLayout.class);
-    target.tvName = e_2.f(source, R.id.tvName, "field 'tvName'", TextView.class);
-    target.tvPhone = e_2.f(source, R.id.tvPhone, "field 'tvPhone'", TextView.class);
-    target.tvAddress = e_2.f(source, R.id.tvAddress, "field 'tvAddress'", TextView.class);
+    target.abBack = Utils.findRequiredViewAsType(source, R.id.ab_back, "field 'abBack'", ImageView.class);
+    target.abTitle = Utils.findRequiredViewAsType(source, R.id.ab_title, "field 'abTitle'", TextView.class);
+    target.layoutAb = Utils.findRequiredViewAsType(source, R.id.layout_ab, "field 'layoutAb'", RelativeLayout.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tvPhone, "field 'tvPhone'", TextView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tvAddress, "field 'tvAddress'", TextView.class);
     // The Group toggles visibility of the name, phone and address views together.
-    target.addressGroup = e_2.f(source, R.id.addressGroup, "field 'addressGroup'", Group.class);
-    target.tvNoAddress = e_2.f(source, R.id.tvNoAddress, "field 'tvNoAddress'", TextView.class);
-    target.clAddress = e_2.f(source, R.id.clAddress, "field 'clAddress'", ConstraintLayout.class);
-    target.recyclerView = e_2.f(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.tv1 = e_2.f(source, R.id.tv1, "field 'tv1'", TextView.class);
-    target.tvMoney = e_2.f(source, R.id.tvMoney, "field 'tvMoney'", TextView.class);
-    target.tv2 = e_2.f(source, R.id.tv2, "field 'tv2'", TextView.class);
-    target.tvFee = e_2.f(source, R.id.tvFee, "field 'tvFee'", TextView.class);
-    target.tv3 = e_2.f(source, R.id.tv3, "field 'tv3'", TextView.class);
-    target.tvTotalMoney = e_2.f(source, R.id.tvTotalMoney, "field 'tvTotalMoney'", TextView.class);
-    target.tvTotalNum = e_2.f(source, R.id.tvTotalNum, "field 'tvTotalNum'", TextView.class);
-    target.tvCommit = e_2.f(source, R.id.tvCommit, "field 'tvCommit'", ShapeTextView.class);
+    target.addressGroup = Utils.findRequiredViewAsType(source, R.id.addressGroup, "field 'addressGroup'", Group.class);
+    target.tvNoAddress = Utils.findRequiredViewAsType(source, R.id.tvNoAddress, "field 'tvNoAddress'", TextView.class);
+    target.clAddress = Utils.findRequiredViewAsType(source, R.id.clAddress, "field 'clAddress'", ConstraintLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tvMoney, "field 'tvMoney'", TextView.class);
+    target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv2, "field 'tv2'", TextView.class);
+    target.tvFee = Utils.findRequiredViewAsType(source, R.id.tvFee, "field 'tvFee'", TextView.class);
+    target.tv3 = Utils.findRequiredViewAsType(source, R.id.tv3, "field 'tv3'", TextView.class);
+    target.tvTotalMoney = Utils.findRequiredViewAsType(source, R.id.tvTotalMoney, "field 'tvTotalMoney'", TextView.class);
+    target.tvTotalNum = Utils.findRequiredViewAsType(source, R.id.tvTotalNum, "field 'tvTotalNum'", TextView.class);
+    target.tvCommit = Utils.findRequiredViewAsType(source, R.id.tvCommit, "field 'tvCommit'", ShapeTextView.class);
   }
 
   @Override

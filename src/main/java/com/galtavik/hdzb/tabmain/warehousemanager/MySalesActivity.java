@@ -23,7 +23,7 @@ import com.galtavik.hdzb.common.base.MyBaseActivity;
 import com.galtavik.hdzb.common.model.BodyStockInfo;
 import com.galtavik.hdzb.tabmain.warehousemanager.model.StockInfoBean;
 
-import e.p.a.e.k_2;
+import app.tools.base.util.SharedPrefs;
 
 /**
  * Stock overview screen showing two stock counts and links to stock lists, records, transfer out
@@ -71,12 +71,12 @@ public class MySalesActivity extends MyBaseActivity {
     }
 
     private void initView() {
-        initTitle("产品管理");
+        setTitleText("产品管理");
 
         // When the stored "key_personal_allocate" value is "0", the outgoing record and
         // transfer-out entries and their divider lines are hidden; any other value, including a
         // missing one, keeps them.
-        if (TextUtils.equals("0", k_2.f("key_personal_allocate"))) {
+        if (TextUtils.equals("0", SharedPrefs.getString("key_personal_allocate"))) {
             llRecordOut.setVisibility(View.GONE);
             lineRecordOut.setVisibility(View.GONE);
             llTransferOut.setVisibility(View.GONE);
@@ -89,7 +89,7 @@ public class MySalesActivity extends MyBaseActivity {
         // Always asks for stock of type "01", the same type passed to every screen opened from
         // here.
         RequestClient.getInstance().getStockInfo(new BodyStockInfo("01"))
-                .a(new ProgressSubscriber<StockInfoBean>(this) {
+                .subscribe(new ProgressSubscriber<StockInfoBean>(this) {
                     @Override
                     public void onNext(StockInfoBean stockInfoBean) {
                         // The counts are set as text, so they must arrive as strings; an int here

@@ -19,11 +19,11 @@ import com.galtavik.hdzb.common.model.CommonListBean;
 import com.galtavik.hdzb.tabmain.warehousemanager.model.AccessoryBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.e.a.b.a.b0.g_2;
-import e.e.a.b.a.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.terminal.adapter.PeripheryAdapter;
-import e.w.a.b.b.j_2;
-import e.w.a.b.f.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public class PeripheryActivity extends MyBaseActivity {
 
     private void requestAccessories(boolean isShowloading) {
         RequestClient.getInstance().getAccessoryList()
-                .a(new ProgressSubscriber<CommonListBean<AccessoryBean>>(context, isShowloading) {
+                .subscribe(new ProgressSubscriber<CommonListBean<AccessoryBean>>(context, isShowloading) {
                     @Override
                     public void onNext(CommonListBean<AccessoryBean> commonListBean) {
                         // This throws if the server list is null, because isEmpty is called
@@ -68,10 +68,10 @@ public class PeripheryActivity extends MyBaseActivity {
                             emptyView.setVisibility(View.GONE);
                             contentView.setVisibility(View.VISIBLE);
                         }
-                        refreshLayout.M();
+                        refreshLayout.finishRefresh();
                         if (accessories.size() < pageSize)
-                            refreshLayout.t();
-                        else refreshLayout.f();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
+                        else refreshLayout.finishLoadMore();
                     }
                 });
     }
@@ -85,18 +85,18 @@ public class PeripheryActivity extends MyBaseActivity {
         for (int i = 0; i < 10; i++) {
             strings.add("10" + i);
         }
-        adapter.u1(strings);
-        adapter.h(new g_2() {
+        adapter.setList(strings);
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull f_2<?, ?> adapter,
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter,
                     @NonNull View view, int position) {
                 // Every item opens the same detail id "01", whatever position was tapped.
                 PeripheryDetailActivity.start(PeripheryActivity.this, "01");
             }
         });
-        refreshLayout.F(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void g(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // pageNum changes but is never sent with the request, so load-more and refresh
                 // fetch the same list.
                 pageNum++;
@@ -105,7 +105,7 @@ public class PeripheryActivity extends MyBaseActivity {
             }
 
             @Override
-            public void m(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNum = 1;
                 requestAccessories(false);
             }

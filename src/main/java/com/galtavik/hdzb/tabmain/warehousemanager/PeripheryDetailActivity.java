@@ -35,7 +35,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import r.a.a.f_2;
+import q.rorbin.badgeview.QBadgeView;
 
 /**
  * Accessory detail page. It picks a spec, picks a delivery address and opens the cart or the order
@@ -50,7 +50,7 @@ public class PeripheryDetailActivity extends MyBaseActivity {
       public TextView tvSelected;
     @BindView(R.id.tvPrice)
       public TextView tvPrice;
-    private f_2 popup;
+    private QBadgeView popup;
     private List<NearStoreBean> storeGroups = new ArrayList<>();
     private List<ListBean> storeTypes = new ArrayList<>();
     private List<ListBean> salesStores = new ArrayList<>();
@@ -80,20 +80,20 @@ public class PeripheryDetailActivity extends MyBaseActivity {
         model = new ModelBean("示例丝巾", "100", storeGroups);
 
         // view bound to the shop cart entry
-        popup = new f_2(this);
+        popup = new QBadgeView(this);
         // The popup is anchored to rlShop, the cart entry, and is configured only through the
         // calls below.
-        popup.i(rlShop);
-        popup.w(20, false);
-        popup.u(2, true);
-        popup.q(false);
-        popup.f(8388661);
-        popup.n(Color.RED);
-        popup.l(2);
+        popup.bindTarget(rlShop);
+        popup.setBadgeTextSize(20, false);
+        popup.setBadgePadding(2, true);
+        popup.setShowShadow(false);
+        popup.setBadgeGravity(8388661);
+        popup.setBadgeBackgroundColor(Color.RED);
+        popup.setBadgeNumber(2);
         specDialog = new BuyProductDialog(context, new SelectionListener() {
             @Override
             public void onConfirm() {
-                openPage(ConfirmOrderActivity.class);
+                openActivity(ConfirmOrderActivity.class);
             }
 
             @Override
@@ -126,7 +126,7 @@ public class PeripheryDetailActivity extends MyBaseActivity {
         // The id comes from the extra set by start, so this is null when the activity is launched
         // another way.
         RequestClient.getInstance().getAccessoryInfo(new BodyAccessory(getIntent().getStringExtra("id")))
-                .a(new ProgressSubscriber<AccessoryInfoBean>(context) {
+                .subscribe(new ProgressSubscriber<AccessoryInfoBean>(context) {
                     @Override
                     public void onNext(AccessoryInfoBean commonBean) {
 
@@ -137,7 +137,7 @@ public class PeripheryDetailActivity extends MyBaseActivity {
     private void loadAddresses(boolean isShowLoad) {
         // Only the first page of pageSize addresses is requested, and pageNum stays 1.
         RequestClient.getInstance().getAddressList(new BodyCommon("", pageNum, pageSize))
-                .a(new ProgressSubscriber<CommonListBean<AddressBean>>(context, isShowLoad) {
+                .subscribe(new ProgressSubscriber<CommonListBean<AddressBean>>(context, isShowLoad) {
                     @Override
                     public void onNext(CommonListBean<AddressBean> commonBean) {
                         addresses = commonBean.getList();
@@ -162,7 +162,7 @@ public class PeripheryDetailActivity extends MyBaseActivity {
     }
 
     @Override
-    public void onReceive(Context context, Intent intent) {
+    public void onBroadcastReceived(Context context, Intent intent) {
         // getAction may be null. Reloading is triggered only by the action registered in
         // getReceiverActions.
         if (intent.getAction().equals("action_go_back_refresh_address")) {
@@ -176,7 +176,7 @@ public class PeripheryDetailActivity extends MyBaseActivity {
         // Store, Buy and the spec row all open the same spec dialog.
         switch (view.getId()) {
             case R.id.rlShop:
-                openPage(ShopCartActivity.class);
+                openActivity(ShopCartActivity.class);
                 break;
             case R.id.tvDetailStore:
             case R.id.tvDetailBuy:

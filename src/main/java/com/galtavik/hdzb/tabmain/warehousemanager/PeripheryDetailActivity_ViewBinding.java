@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.galtavik.hdzb.R;
 
-import d.c.c_2;
-import d.c.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views and click handlers from the given root, and undoes it all in
@@ -42,52 +42,52 @@ public class PeripheryDetailActivity_ViewBinding implements Unbinder {
   public PeripheryDetailActivity_ViewBinding(final PeripheryDetailActivity target, View source) {
     this.target = target;
 
-    target.tvPrice = e_2.f(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
-    target.tvAddress = e_2.f(source, R.id.tvAddress, "field 'tvAddress'", TextView.class);
-    target.tvSelected = e_2.f(source, R.id.tvSelected, "field 'tvSelected'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tvAddress, "field 'tvAddress'", TextView.class);
+    target.tvSelected = Utils.findRequiredViewAsType(source, R.id.tvSelected, "field 'tvSelected'", TextView.class);
     View view;
     // rlShop is both stored as a field and given a click handler, so the one looked-up view is
     // used for both.
-    view = e_2.e(source, R.id.rlShop, "field 'rlShop' and method 'onClick'");
-    target.rlShop = e_2.c(view, R.id.rlShop, "field 'rlShop'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rlShop, "field 'rlShop' and method 'onClick'");
+    target.rlShop = Utils.castView(view, R.id.rlShop, "field 'rlShop'", RelativeLayout.class);
     rlShopView = view;
     // All five clickable views send their clicks to the one target.onClick, which tells them apart
     // by the view passed in.
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = e_2.e(source, R.id.llSelected, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.llSelected, "method 'onClick'");
     llSelectedView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = e_2.e(source, R.id.llAddress, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.llAddress, "method 'onClick'");
     llAddressView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = e_2.e(source, R.id.tvDetailStore, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tvDetailStore, "method 'onClick'");
     tvDetailStoreView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = e_2.e(source, R.id.tvDetailBuy, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tvDetailBuy, "method 'onClick'");
     tvDetailBuyView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

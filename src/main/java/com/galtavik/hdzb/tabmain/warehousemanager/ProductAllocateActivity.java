@@ -36,11 +36,11 @@ import com.galtavik.hdzb.tabmine.model.AgreementBean;
 
 import app.terminal.adapter.ProductAllocateAdapter;
 import app.address.dialog.ProductDetailDialog;
-import app.core.base.ui.dialog.ClickUtils;
+import app.ui.dialog.ClickUtil;
 import app.ui.dialog.ConfirmDialog;
 import app.ui.dialog.ImageLoader;
-import e.e.a.b.a.b0.e_2;
-import e.e.a.b.a.f_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -108,9 +108,9 @@ public class ProductAllocateActivity extends MyBaseActivity {
         recyclerView.setAdapter(productAdapter);
         // A row tap resets the price choices so that only the first entry is selected, then opens
         // the detail dialog for that product. An empty or null priceList is left as it is.
-        productAdapter.d(new e_2() {
+        productAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull f_2<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 //加载的是adapter列表的所有数据，所以要先获取该条数据
                 ProductBean item = (ProductBean) adapter.getData().get(position);
                 priceList = item.priceList;
@@ -129,7 +129,7 @@ public class ProductAllocateActivity extends MyBaseActivity {
 
 
         abRight.setImageResource(R.mipmap.ic_description);
-        abRight.setOnClickListener(new ClickUtils.OnViewClickListener() {
+        abRight.setOnClickListener(new ClickUtil.OnViewClickListener() {
             @Override
             public void onViewClick(View view) {
                 CommonWebViewActivity.start(ProductAllocateActivity.this, warehouseUrl, "");
@@ -137,7 +137,7 @@ public class ProductAllocateActivity extends MyBaseActivity {
         });
 
         tvName.setText(agent.userName);
-        ImageLoader.loadAvatar(agent.avatar, ivAvatar);
+        ImageLoader.loadImage(agent.avatar, ivAvatar);
 
         //查看选中列表的弹窗
         detailPop = new ProductAllocateDetailPop(context, new ProductAllocateDetailPop.DeleteAction() {
@@ -168,10 +168,10 @@ public class ProductAllocateActivity extends MyBaseActivity {
         });
         // Sets up how the selection popup is shown; the calls are made once, before the popup is
         // first opened.
-        detailPop.F1(Gravity.TOP);
-        detailPop.B0(true);
-        detailPop.C0(Gravity.BOTTOM);
-        detailPop.x1(false);
+        detailPop.setPopupGravity(Gravity.TOP);
+        detailPop.setAlignBackground(true);
+        detailPop.setAlignBackgroundGravity(Gravity.BOTTOM);
+        detailPop.setOutSideDismiss(false);
 
         detailDialog = new ProductDetailDialog(context, new ProductDetailDialog.OnConfirmListener() {
             @Override
@@ -199,7 +199,7 @@ public class ProductAllocateActivity extends MyBaseActivity {
             }
         });
 
-        tvConfirm.setOnClickListener(new ClickUtils.OnViewClickListener() {
+        tvConfirm.setOnClickListener(new ClickUtil.OnViewClickListener() {
             @Override
             public void onViewClick(View view) {
                 // The list is created at its declaration and never reassigned, so only the size
@@ -209,7 +209,7 @@ public class ProductAllocateActivity extends MyBaseActivity {
                     return;
                 }
                 // The allocation request is sent only after the user confirms in the dialog.
-                new ConfirmDialog(ProductAllocateActivity.this.context).showConfirm("是否确认出库", new ConfirmDialog.ConfirmListener() {
+                new ConfirmDialog(ProductAllocateActivity.this.context).show("是否确认出库", new ConfirmDialog.OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         requestAllocate();
@@ -235,7 +235,7 @@ public class ProductAllocateActivity extends MyBaseActivity {
 
         // The same "type" extra is used for both the list query and the allocation request.
         BodyAllocate body = new BodyAllocate(agent.id, bodyList, getIntent().getStringExtra("type"));
-        RequestClient.getInstance().allocateProduct(body).a(new ProgressSubscriber<Object>(context) {
+        RequestClient.getInstance().allocateProduct(body).subscribe(new ProgressSubscriber<Object>(context) {
             @Override
             public void onNext(Object item) {
                 showToast("操作成功");
@@ -254,14 +254,14 @@ public class ProductAllocateActivity extends MyBaseActivity {
         // The list is loaded for the currently selected warehouseType, which the tvWhd and tvWhg
         // tabs switch between "02" and "01".
         BodyWarehouseType bodyWarehouseType = new BodyWarehouseType(getIntent().getStringExtra("type"), warehouseType);
-        RequestClient.getInstance().getAllocateDeviceList(bodyWarehouseType).a(new ProgressSubscriber<CommonListBean<ProductBean>>(context) {
+        RequestClient.getInstance().getAllocateDeviceList(bodyWarehouseType).subscribe(new ProgressSubscriber<CommonListBean<ProductBean>>(context) {
             @Override
             public void onNext(CommonListBean<ProductBean> item) {
                 // The adapter's data is replaced on each load, and the empty-data layout is set
                 // when nothing comes back.
-                productAdapter.u1(item.getList());
+                productAdapter.setList(item.getList());
                 if (productAdapter.getData().isEmpty()) {
-                    productAdapter.f1(R.layout.app_common_empty_data_view);
+                    productAdapter.setEmptyView(R.layout.app_common_empty_data_view);
                 }
             }
         });
@@ -334,7 +334,7 @@ public class ProductAllocateActivity extends MyBaseActivity {
                     return;
                 }
                 detailPop.showData(choiceList);
-                detailPop.T1(clLookChoice);
+                detailPop.showPopupWindow(clLookChoice);
                 break;
             case R.id.tvWhd:
                 // Switching tabs sets the type, swaps the two tabs' colours, and reloads the list.
@@ -358,7 +358,7 @@ public class ProductAllocateActivity extends MyBaseActivity {
     }
 
     private void loadAgreement() {
-        RequestClient.getInstance().getAgreementList().a(new ProgressSubscriber<AgreementBean>(this, false) {
+        RequestClient.getInstance().getAgreementList().subscribe(new ProgressSubscriber<AgreementBean>(this, false) {
             @Override
             public void onNext(AgreementBean item) {
                 // The guide link for the top-bar button stays "" until this response arrives.

@@ -15,8 +15,8 @@ import butterknife.Unbinder;
 import com.hjq.shape.view.ShapeTextView;
 import com.galtavik.hdzb.R;
 
-import d.c.c_2;
-import d.c.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds fifteen fields and six click handlers onto ProductAllocateActivity; unbind() clears every
@@ -47,71 +47,71 @@ public class ProductAllocateActivity_ViewBinding implements Unbinder {
   public ProductAllocateActivity_ViewBinding(final ProductAllocateActivity target, View source) {
     this.target = target;
 
-    target.abBack = e_2.f(source, R.id.ab_back, "field 'abBack'", ImageView.class);
-    target.abTitle = e_2.f(source, R.id.ab_title, "field 'abTitle'", TextView.class);
-    target.abRight = e_2.f(source, R.id.ab_right, "field 'abRight'", ImageView.class);
-    target.layoutAb = e_2.f(source, R.id.layout_ab, "field 'layoutAb'", RelativeLayout.class);
-    target.recyclerView = e_2.f(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.ivAvatar = e_2.f(source, R.id.ivAvatar, "field 'ivAvatar'", ImageView.class);
-    target.tvName = e_2.f(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.abBack = Utils.findRequiredViewAsType(source, R.id.ab_back, "field 'abBack'", ImageView.class);
+    target.abTitle = Utils.findRequiredViewAsType(source, R.id.ab_title, "field 'abTitle'", TextView.class);
+    target.abRight = Utils.findRequiredViewAsType(source, R.id.ab_right, "field 'abRight'", ImageView.class);
+    target.layoutAb = Utils.findRequiredViewAsType(source, R.id.layout_ab, "field 'layoutAb'", RelativeLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.ivAvatar, "field 'ivAvatar'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
     View view;
     // For a view that is both a field and clickable, one lookup serves both uses. The listener is
     // kept in a separate field here so unbind() can detach it.
-    view = e_2.e(source, R.id.tv, "field 'tv' and method 'onClick'");
-    target.tv = e_2.c(view, R.id.tv, "field 'tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv, "field 'tv' and method 'onClick'");
+    target.tv = Utils.castView(view, R.id.tv, "field 'tv'", TextView.class);
     tvView = view;
     // Every clickable view calls target.onClick, which switches on the view id.
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = e_2.e(source, R.id.tvNum, "field 'tvNum' and method 'onClick'");
-    target.tvNum = e_2.c(view, R.id.tvNum, "field 'tvNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvNum, "field 'tvNum' and method 'onClick'");
+    target.tvNum = Utils.castView(view, R.id.tvNum, "field 'tvNum'", TextView.class);
     tvNumView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = e_2.e(source, R.id.tvLook, "field 'tvLook' and method 'onClick'");
-    target.tvLook = e_2.c(view, R.id.tvLook, "field 'tvLook'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvLook, "field 'tvLook' and method 'onClick'");
+    target.tvLook = Utils.castView(view, R.id.tvLook, "field 'tvLook'", TextView.class);
     tvLookView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = e_2.e(source, R.id.iv, "field 'iv' and method 'onClick'");
-    target.iv = e_2.c(view, R.id.iv, "field 'iv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv, "field 'iv' and method 'onClick'");
+    target.iv = Utils.castView(view, R.id.iv, "field 'iv'", ImageView.class);
     ivView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     // tvConfirm gets no handler here; its click listener is set inside the activity itself.
-    target.tvConfirm = e_2.f(source, R.id.tvConfirm, "field 'tvConfirm'", ShapeTextView.class);
-    target.clLookChoice = e_2.f(source, R.id.clLookChoice, "field 'clLookChoice'", ConstraintLayout.class);
-    view = e_2.e(source, R.id.tvWhd, "field 'tvWhd' and method 'onClick'");
-    target.tvWhd = e_2.c(view, R.id.tvWhd, "field 'tvWhd'", TextView.class);
+    target.tvConfirm = Utils.findRequiredViewAsType(source, R.id.tvConfirm, "field 'tvConfirm'", ShapeTextView.class);
+    target.clLookChoice = Utils.findRequiredViewAsType(source, R.id.clLookChoice, "field 'clLookChoice'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.tvWhd, "field 'tvWhd' and method 'onClick'");
+    target.tvWhd = Utils.castView(view, R.id.tvWhd, "field 'tvWhd'", TextView.class);
     tvWhdView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = e_2.e(source, R.id.tvWhg, "field 'tvWhg' and method 'onClick'");
-    target.tvWhg = e_2.c(view, R.id.tvWhg, "field 'tvWhg'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvWhg, "field 'tvWhg' and method 'onClick'");
+    target.tvWhg = Utils.castView(view, R.id.tvWhg, "field 'tvWhg'", TextView.class);
     tvWhgView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

@@ -35,9 +35,9 @@ import app.ui.dialog.ConfirmDialog;
 import app.terminal.adapter.ProductAllocateAdapter;
 import app.address.dialog.ProductDetailDialog;
 
-import e.e.a.b.a.b0.e_2;
-import e.e.a.b.a.f_2;
-import e.p.a.e.p_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import app.lib.base.utils.MessageToast;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -94,7 +94,7 @@ public class ProductUseActivity extends MyBaseActivity {
         }
         // On success the screen returns RESULT_OK to its caller and closes; on failure nothing is
         // cleared, so the selection stays for another try.
-        RequestClient.getInstance().useProduct(new BodyUse(list)).a(new ProgressSubscriber<Object>(mContext) {
+        RequestClient.getInstance().useProduct(new BodyUse(list)).subscribe(new ProgressSubscriber<Object>(context) {
             @Override
             public void onNext(Object o) {
                 showToast("操作成功");
@@ -110,14 +110,14 @@ public class ProductUseActivity extends MyBaseActivity {
      * is passed through to the request body.
      */
     private void loadDevices() {
-        RequestClient.getInstance().getAllocateDeviceList(new BodyWarehouseType(getIntent().getStringExtra("type"), "")).a(new ProgressSubscriber<CommonListBean<ProductBean>>(mContext) {
+        RequestClient.getInstance().getAllocateDeviceList(new BodyWarehouseType(getIntent().getStringExtra("type"), "")).subscribe(new ProgressSubscriber<CommonListBean<ProductBean>>(context) {
             @Override
             public void onNext(CommonListBean<ProductBean> productBeanSummaryVoList) {
-                adapter.u1(productBeanSummaryVoList.getList());
+                adapter.setList(productBeanSummaryVoList.getList());
                 // The empty-data layout is set only after the list is replaced, so it shows just
                 // when the server returned no products.
                 if (adapter.getData().isEmpty()) {
-                    adapter.f1(R.layout.app_common_empty_data_view);
+                    adapter.setEmptyView(R.layout.app_common_empty_data_view);
                 }
             }
         });
@@ -129,12 +129,12 @@ public class ProductUseActivity extends MyBaseActivity {
         setTitleText("库存使用");
         adapter = new ProductAllocateAdapter();
         recyclerView.setAdapter(adapter);
-        adapter.d(new e_2() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull f_2<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Before the dialog opens, every price option of the tapped product is reset and
                 // the first one is preselected, so the dialog always starts from the first price.
-                ProductBean bean = (ProductBean) adapter.j0(position);
+                ProductBean bean = (ProductBean) adapter.getItem(position);
                 priceList = bean.priceList;
                 if (priceList != null && priceList.size() != 0) {
                     for (ProductBean.PriceListBean priceListBean : priceList
@@ -148,7 +148,7 @@ public class ProductUseActivity extends MyBaseActivity {
                 priceDialog.show();
             }
         });
-        priceDialog = new ProductDetailDialog(mContext, new ProductDetailDialog.OnConfirmListener() {
+        priceDialog = new ProductDetailDialog(context, new ProductDetailDialog.OnConfirmListener() {
             @Override
             public void onConfirm(@NotNull ProductBean bean, @NotNull String priceId, @NotNull String nicotContent, @NotNull String choiceNum, @NotNull String maxNum) {
                 // Choices are keyed by price id: picking the same price again overwrites its count
@@ -174,7 +174,7 @@ public class ProductUseActivity extends MyBaseActivity {
 
             }
         });
-        allocateDetailPop = new ProductAllocateDetailPop(mContext, new ProductAllocateDetailPop.DeleteAction() {
+        allocateDetailPop = new ProductAllocateDetailPop(context, new ProductAllocateDetailPop.DeleteAction() {
             @Override
             public void onDelete(@NotNull String priceId) {
                 Iterator<ProductChoiceBean> iterator = choiceList.iterator();
@@ -208,10 +208,10 @@ public class ProductUseActivity extends MyBaseActivity {
 
         // Gravity and dismiss settings for the detail pop are applied once here, before it is
         // first shown from onClick.
-        allocateDetailPop.F1(Gravity.TOP);
-        allocateDetailPop.B0(true);
-        allocateDetailPop.C0(Gravity.BOTTOM);
-        allocateDetailPop.x1(false);
+        allocateDetailPop.setPopupGravity(Gravity.TOP);
+        allocateDetailPop.setAlignBackground(true);
+        allocateDetailPop.setAlignBackgroundGravity(Gravity.BOTTOM);
+        allocateDetailPop.setOutSideDismiss(false);
         // The product list loads only after the adapter and both dialogs exist, so a fast response
         // cannot reach uninitialised fields.
         loadDevices();
@@ -305,20 +305,20 @@ public class ProductUseActivity extends MyBaseActivity {
                 // The size check runs before the null check, so a null list would throw before
                 // reaching it; choiceList is set when declared and never reassigned.
                 if (choiceList.size() == 0 || choiceList == null) {
-                    p_2.c("暂无商品，请选择商品");
+                    MessageToast.show("暂无商品，请选择商品");
                     return;
                 }
                 allocateDetailPop.showData(choiceList);
-                allocateDetailPop.T1(clLookChoice);
+                allocateDetailPop.showPopupWindow(clLookChoice);
                 break;
             case R.id.tvConfirm:
                 if (choiceList.isEmpty()) {
-                    showErrorToast("请选择要使用的产品");
+                    showToast("请选择要使用的产品");
                     return;
                 }
                 // Submission waits for an explicit confirmation, and submitUse reads choiceList
                 // only at that moment, so edits made while the dialog is open are included.
-                new ConfirmDialog(mContext).showConfirm("是否确定使用", new ConfirmDialog.OnConfirmListener() {
+                new ConfirmDialog(context).show("是否确定使用", new ConfirmDialog.OnConfirmListener() {
                     @Override
                     public void onConfirm() {
 

@@ -15,8 +15,8 @@ import butterknife.Unbinder;
 import com.hjq.shape.view.ShapeTextView;
 import com.galtavik.hdzb.R;
 
-import d.c.c_2;
-import d.c.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the activity's views and its single onClick handler; every id must be in the inflated
@@ -42,62 +42,62 @@ public class ProductUseActivity_ViewBinding implements Unbinder {
     public ProductUseActivity_ViewBinding(final ProductUseActivity target, View source) {
         this.target = target;
 
-        target.abBack = e_2.f(source, R.id.ab_back, "field 'abBack'", ImageView.class);
-        target.abTitle = e_2.f(source, R.id.ab_title, "field 'abTitle'", TextView.class);
-        target.layoutAb = e_2.f(source, R.id.layout_ab, "field 'layoutAb'", RelativeLayout.class);
-        target.recyclerView = e_2.f(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.abBack = Utils.findRequiredViewAsType(source, R.id.ab_back, "field 'abBack'", ImageView.class);
+        target.abTitle = Utils.findRequiredViewAsType(source, R.id.ab_title, "field 'abTitle'", TextView.class);
+        target.layoutAb = Utils.findRequiredViewAsType(source, R.id.layout_ab, "field 'layoutAb'", RelativeLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         // Clickable views are kept in fields so unbind can detach their listeners; the
         // non-clickable ones are only assigned to the activity.
         View view;
-        view = e_2.e(source, R.id.tv, "field 'tv' and method 'onClick'");
-        target.tv = e_2.c(view, R.id.tv, "field 'tv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv, "field 'tv' and method 'onClick'");
+        target.tv = Utils.castView(view, R.id.tv, "field 'tv'", TextView.class);
         viewTv = view;
         // The five clickable ids all route to the same onClick, which tells them apart by view id.
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        view = e_2.e(source, R.id.tvNum, "field 'tvNum' and method 'onClick'");
-        target.tvNum = e_2.c(view, R.id.tvNum, "field 'tvNum'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvNum, "field 'tvNum' and method 'onClick'");
+        target.tvNum = Utils.castView(view, R.id.tvNum, "field 'tvNum'", TextView.class);
         viewTvNum = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        view = e_2.e(source, R.id.tvLook, "field 'tvLook' and method 'onClick'");
-        target.tvLook = e_2.c(view, R.id.tvLook, "field 'tvLook'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvLook, "field 'tvLook' and method 'onClick'");
+        target.tvLook = Utils.castView(view, R.id.tvLook, "field 'tvLook'", TextView.class);
         viewTvLook = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        view = e_2.e(source, R.id.iv, "field 'iv' and method 'onClick'");
-        target.iv = e_2.c(view, R.id.iv, "field 'iv'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv, "field 'iv' and method 'onClick'");
+        target.iv = Utils.castView(view, R.id.iv, "field 'iv'", ImageView.class);
         viewIv = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        view = e_2.e(source, R.id.tvConfirm, "field 'tvConfirm' and method 'onClick'");
-        target.tvConfirm = e_2.c(view, R.id.tvConfirm, "field 'tvConfirm'", ShapeTextView.class);
+        view = Utils.findRequiredView(source, R.id.tvConfirm, "field 'tvConfirm' and method 'onClick'");
+        target.tvConfirm = Utils.castView(view, R.id.tvConfirm, "field 'tvConfirm'", ShapeTextView.class);
         viewTvConfirm = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
         // clLookChoice is looked up last and has no listener; it serves only as the anchor the
         // detail pop is shown against.
-        target.clLookChoice = e_2.f(source, R.id.clLookChoice, "field 'clLookChoice'", ConstraintLayout.class);
+        target.clLookChoice = Utils.findRequiredViewAsType(source, R.id.clLookChoice, "field 'clLookChoice'", ConstraintLayout.class);
     }
 
     @Override

@@ -24,9 +24,9 @@ import com.galtavik.hdzb.tabmain.warehousemanager.model.ShoppingCard;
 
 import app.terminal.adapter.CartAdapter;
 
-import e.e.a.b.a.b0.e_2;
-import e.e.a.b.a.b0.g_2;
-import e.e.a.b.a.f_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ public class ShopCartActivity extends MyBaseActivity {
     private void loadCartList() {
         // The response is ignored, so cartList keeps its current contents and the view does not
         // change after loading.
-        RequestClient.getInstance().getShoppingCartList().a(new ProgressSubscriber<CommonListBean<ShoppingCard>>(mContext) {
+        RequestClient.getInstance().getShoppingCartList().subscribe(new ProgressSubscriber<CommonListBean<ShoppingCard>>(context) {
             @Override
             public void onNext(CommonListBean<ShoppingCard> shoppingCards) {
             }
@@ -77,7 +77,7 @@ public class ShopCartActivity extends MyBaseActivity {
     private void sendQuantityChange(String merch_id, String batchId, String quantity) {
         // Every successful quantity change reloads the whole cart instead of patching the changed
         // row.
-        RequestClient.getInstance().modifyQuantity(new BodyModifyShopCartNum(merch_id, quantity, batchId)).a(new ProgressSubscriber<Object>(mContext) {
+        RequestClient.getInstance().modifyQuantity(new BodyModifyShopCartNum(merch_id, quantity, batchId)).subscribe(new ProgressSubscriber<Object>(context) {
             @Override
             public void onNext(Object o) {
                 loadCartList();
@@ -120,11 +120,11 @@ public class ShopCartActivity extends MyBaseActivity {
         for (int j=0;j<10;j++){
             cartList.add(new ShoppingCard(new BigDecimal(""+(j+1.1)),2));
         }
-        adapter.u1(cartList);
+        adapter.setList(cartList);
 
-        adapter.d(new e_2() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull f_2<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 switch (view.getId()){
                     case R.id.sllType:
                         ShopCartActivity.this.showToast("我店家了类型");
@@ -145,9 +145,9 @@ public class ShopCartActivity extends MyBaseActivity {
             }
         });
 
-        adapter.h(new g_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull f_2<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // selectedList mirrors the isSelect flags so the select-all box can be updated
                 // just by comparing list sizes.
                 if (cartList.get(position).isSelect){

@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.hjq.shape.view.ShapeTextView;
 import com.galtavik.hdzb.R;
 
-import d.c.c_2;
-import d.c.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of ShopCartActivity and routes three of them to its onClick; unbind clears every
@@ -43,39 +43,39 @@ public class ShopCartActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvShopCart = e_2.f(source, R.id.rvShopCart, "field 'rvShopCart'", RecyclerView.class);
+    target.rvShopCart = Utils.findRequiredViewAsType(source, R.id.rvShopCart, "field 'rvShopCart'", RecyclerView.class);
     // The clickable views are looked up first and then cast separately, so the same View instance
     // keeps the listener and can have it removed in unbind.
-    view = e_2.e(source, R.id.llCartAllSelect, "field 'llCartAllSelect' and method 'onClick'");
-    target.llCartAllSelect = e_2.c(view, R.id.llCartAllSelect, "field 'llCartAllSelect'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llCartAllSelect, "field 'llCartAllSelect' and method 'onClick'");
+    target.llCartAllSelect = Utils.castView(view, R.id.llCartAllSelect, "field 'llCartAllSelect'", LinearLayout.class);
     // Kept so unbind can detach the listener even after the target field is cleared.
     view1 = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.tvCartPrice = e_2.f(source, R.id.tvCartPrice, "field 'tvCartPrice'", TextView.class);
-    view = e_2.e(source, R.id.ab_right, "field 'tvEdit' and method 'onClick'");
-    target.tvEdit = e_2.c(view, R.id.ab_right, "field 'tvEdit'", TextView.class);
+    target.tvCartPrice = Utils.findRequiredViewAsType(source, R.id.tvCartPrice, "field 'tvCartPrice'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ab_right, "field 'tvEdit' and method 'onClick'");
+    target.tvEdit = Utils.castView(view, R.id.ab_right, "field 'tvEdit'", TextView.class);
     view2 = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = e_2.e(source, R.id.stvCartBuy, "field 'stvCartBuy' and method 'onClick'");
-    target.stvCartBuy = e_2.c(view, R.id.stvCartBuy, "field 'stvCartBuy'", ShapeTextView.class);
+    view = Utils.findRequiredView(source, R.id.stvCartBuy, "field 'stvCartBuy' and method 'onClick'");
+    target.stvCartBuy = Utils.castView(view, R.id.stvCartBuy, "field 'stvCartBuy'", ShapeTextView.class);
     view3 = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.cbCart = e_2.f(source, R.id.cbCart, "field 'cbCart'", CheckBox.class);
+    target.cbCart = Utils.findRequiredViewAsType(source, R.id.cbCart, "field 'cbCart'", CheckBox.class);
   }
 
   @Override

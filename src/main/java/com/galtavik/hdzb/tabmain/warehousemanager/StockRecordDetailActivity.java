@@ -23,8 +23,8 @@ import com.galtavik.hdzb.tabmain.warehousemanager.model.StockRecordDetailBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.terminal.adapter.StockRecordDetailAdapter;
-import e.w.a.b.b.j_2;
-import e.w.a.b.f.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Paged list of the entries of one stock record, chosen by the "id" extra.
@@ -58,29 +58,29 @@ public class StockRecordDetailActivity extends MyBaseActivity {
     private void requestList(final boolean check) {
         // Requires the "id" extra; start always puts it, and a missing one throws here.
         RequestClient.getInstance().getStockRecordDetailList(new BodyStockRecordDetail(getIntent().getStringExtra("id").toString(), pageNum, pageSize))
-                .a(new ProgressSubscriber<CommonListBean<StockRecordDetailBean>>(context, check) {
+                .subscribe(new ProgressSubscriber<CommonListBean<StockRecordDetailBean>>(context, check) {
                     @Override
                     public void onNext(@NonNull CommonListBean<StockRecordDetailBean> bean) {
-                        refreshLayout.M();
+                        refreshLayout.finishRefresh();
 
                         tvCount.setText(bean.getTotalCount() + "");
                         // a page shorter than pageSize is the last one
                         if (bean.getList().size() < pageSize) {
-                            refreshLayout.t();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
-                            refreshLayout.f();
+                            refreshLayout.finishLoadMore();
                         }
                         // Page 1 replaces the adapter data, so a pull-to-refresh drops older rows;
                         // later pages append.
                         if (pageNum == 1) {
-                            adapter.u1(bean.getList());
+                            adapter.setList(bean.getList());
                         } else {
-                            adapter.w(bean.getList());
+                            adapter.addData(bean.getList());
                         }
                         // The empty view is set only when nothing at all has loaded, not when a
                         // later page comes back empty.
                         if (adapter.getData().size() == 0) {
-                            adapter.f1(R.layout.app_common_empty_data_view);
+                            adapter.setEmptyView(R.layout.app_common_empty_data_view);
                         }
                     }
                 });
@@ -105,9 +105,9 @@ public class StockRecordDetailActivity extends MyBaseActivity {
 
         adapter = new StockRecordDetailAdapter();
         recyclerView.setAdapter(adapter);
-        refreshLayout.F(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void g(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // pageNum is raised before the request and is not lowered again here if the
                 // request fails.
                 pageNum += 1;
@@ -115,7 +115,7 @@ public class StockRecordDetailActivity extends MyBaseActivity {
             }
 
             @Override
-            public void m(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNum = 1;
                 requestList(false);
             }

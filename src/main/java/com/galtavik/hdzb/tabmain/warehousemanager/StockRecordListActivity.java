@@ -28,11 +28,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.terminal.adapter.StockRecordAdapter;
 import app.ui.dialog.KeyboardUtil;
-import e.e.a.b.a.b0.g_2;
-import e.e.a.b.a.f_2;
-import e.w.a.b.b.j_2;
-import e.w.a.b.f.e_2;
-import e.w.a.b.g.b_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 
 /**
  * Paged list of stock records filtered by warehouseType, searchType and a typed keyword.
@@ -70,27 +70,27 @@ public class StockRecordListActivity extends MyBaseActivity {
 
     private void requestList(final boolean check) {
         RequestClient.getInstance().getStockRecordList(new BodyStockRecord(warehouseType, searchType, keyword, pageNum, pageSize))
-                .a(new ProgressSubscriber<CommonListBean<StockRecordBean>>(context, check) {
+                .subscribe(new ProgressSubscriber<CommonListBean<StockRecordBean>>(context, check) {
                     @Override
                     public void onNext(@NonNull CommonListBean<StockRecordBean> bean) {
-                        refreshLayout.M();
+                        refreshLayout.finishRefresh();
 
                         tvCount.setText(bean.getTotalCount() + "");
                         // a page shorter than pageSize is the last one
                         if (bean.getList().size() < pageSize) {
-                            refreshLayout.t();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
-                            refreshLayout.f();
+                            refreshLayout.finishLoadMore();
                         }
                         // Page 1 replaces the adapter data; later pages are appended.
                         if (pageNum == 1) {
-                            adapter.u1(bean.getList());
+                            adapter.setList(bean.getList());
                         } else {
-                            adapter.w(bean.getList());
+                            adapter.addData(bean.getList());
                         }
                         // The empty view is set only when no rows have loaded at all.
                         if (adapter.getData().size() == 0) {
-                            adapter.f1(R.layout.app_common_empty_data_view);
+                            adapter.setEmptyView(R.layout.app_common_empty_data_view);
                         }
                     }
                 });
@@ -113,18 +113,18 @@ public class StockRecordListActivity extends MyBaseActivity {
 
         // The adapter gets the same searchType, so rows match the title.
         adapter = new StockRecordAdapter(searchType);
-        recyclerView.addItemDecoration(new e.p.a.f.b.a_2(b_2.b(10.0F), b.l.c.c_2.e(context, R.color.color_f5)));
+        recyclerView.addItemDecoration(new app.tools.lib.view.decoration.SpaceItemDecoration(DensityUtil.dp2px(10.0F), androidx.core.content.ContextCompat.getColor(context, R.color.color_f5)));
         recyclerView.setAdapter(adapter);
-        adapter.h(new g_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull f_2<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The tapped item is read but not used further.
                 StockRecordBean bean = (StockRecordBean) adapter.getData().get(position);
             }
         });
-        refreshLayout.F(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void g(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // pageNum is raised before the request and is not lowered again if the request
                 // fails.
                 pageNum += 1;
@@ -132,7 +132,7 @@ public class StockRecordListActivity extends MyBaseActivity {
             }
 
             @Override
-            public void m(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNum = 1;
                 requestList(false);
             }
@@ -164,8 +164,8 @@ public class StockRecordListActivity extends MyBaseActivity {
         // Reset before the refresh starts so the reply replaces the list instead of appending to
         // it.
         pageNum = 1;
-        KeyboardUtil.hide(StockRecordListActivity.this);
-        refreshLayout.y();
+        KeyboardUtil.hideKeyboard(StockRecordListActivity.this);
+        refreshLayout.autoRefresh();
     }
 
     @Override

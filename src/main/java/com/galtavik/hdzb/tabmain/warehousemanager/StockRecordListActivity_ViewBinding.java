@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.galtavik.hdzb.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import d.c.e_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the bar, search box, count, list and refresh views of StockRecordListActivity; none of
@@ -36,13 +36,13 @@ public class StockRecordListActivity_ViewBinding implements Unbinder {
   public StockRecordListActivity_ViewBinding(StockRecordListActivity target, View source) {
     this.target = target;
 
-    target.abBack = e_2.f(source, R.id.ab_back, "field 'abBack'", ImageView.class);
-    target.abTitle = e_2.f(source, R.id.ab_title, "field 'abTitle'", TextView.class);
-    target.layoutAb = e_2.f(source, R.id.layout_ab, "field 'layoutAb'", RelativeLayout.class);
-    target.etCondition = e_2.f(source, R.id.etCondition, "field 'etCondition'", EditText.class);
-    target.tvCount = e_2.f(source, R.id.tvCount, "field 'tvCount'", TextView.class);
-    target.recyclerView = e_2.f(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = e_2.f(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.abBack = Utils.findRequiredViewAsType(source, R.id.ab_back, "field 'abBack'", ImageView.class);
+    target.abTitle = Utils.findRequiredViewAsType(source, R.id.ab_title, "field 'abTitle'", TextView.class);
+    target.layoutAb = Utils.findRequiredViewAsType(source, R.id.layout_ab, "field 'layoutAb'", RelativeLayout.class);
+    target.etCondition = Utils.findRequiredViewAsType(source, R.id.etCondition, "field 'etCondition'", EditText.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tvCount, "field 'tvCount'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 
 import com.galtavik.hdzb.R;
 
-import viewbind.helper.DebouncedClickListener;
-import viewbind.helper.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views and click listeners, and undoes both in unbind. Each clickable view
@@ -84,75 +84,75 @@ public class WarehouseManagerActivity_ViewBinding implements Unbinder {
     @UiThread // 主线程
     public WarehouseManagerActivity_ViewBinding(final WarehouseManagerActivity activity, View source) {
         this.activity = activity;
-        activity.abBack = ViewFinder.findViewAsType(source, R.id.ab_back, "field 'abBack'", ImageView.class);
-        activity.abTitle = ViewFinder.findViewAsType(source, R.id.ab_title, "field 'abTitle'", TextView.class);
-        activity.layoutAb = ViewFinder.findViewAsType(source, R.id.layout_ab, "field 'layoutAb'", RelativeLayout.class);
-        activity.tvAtomizingRodNum = ViewFinder.findViewAsType(source, R.id.tvAtomizingRodNum, "field 'tvAtomizingRodNum'", TextView.class);
-        activity.tv = ViewFinder.findViewAsType(source, R.id.tv, "field 'tv'", TextView.class);
+        activity.abBack = Utils.findRequiredViewAsType(source, R.id.ab_back, "field 'abBack'", ImageView.class);
+        activity.abTitle = Utils.findRequiredViewAsType(source, R.id.ab_title, "field 'abTitle'", TextView.class);
+        activity.layoutAb = Utils.findRequiredViewAsType(source, R.id.layout_ab, "field 'layoutAb'", RelativeLayout.class);
+        activity.tvAtomizingRodNum = Utils.findRequiredViewAsType(source, R.id.tvAtomizingRodNum, "field 'tvAtomizingRodNum'", TextView.class);
+        activity.tv = Utils.findRequiredViewAsType(source, R.id.tv, "field 'tv'", TextView.class);
         // One lookup serves two bindings, the typed field and the click listener. The message
         // names both, so a missing id points to both.
-        View atomizingRod = ViewFinder.findView(source, R.id.clAtomizingRod, "field 'clAtomizingRod' and method 'onClick'");
-        activity.clAtomizingRod = ViewFinder.castView(atomizingRod, R.id.clAtomizingRod, "field 'clAtomizingRod'", ConstraintLayout.class);
+        View atomizingRod = Utils.findRequiredView(source, R.id.clAtomizingRod, "field 'clAtomizingRod' and method 'onClick'");
+        activity.clAtomizingRod = Utils.castView(atomizingRod, R.id.clAtomizingRod, "field 'clAtomizingRod'", ConstraintLayout.class);
         this.clAtomizingRodView = atomizingRod;
         // Every clickable view goes to the same activity.onClick, which must tell them apart by
         // view id. The debounced listener is meant to drop rapid repeat taps.
-        atomizingRod.setOnClickListener(new DebouncedClickListener() {
+        atomizingRod.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 activity.onClick(view);
             }
         });
-        activity.tvAtomizingBombNum = ViewFinder.findViewAsType(source, R.id.tvAtomizingBombNum, "field 'tvAtomizingBombNum'", TextView.class);
-        activity.tv2 = ViewFinder.findViewAsType(source, R.id.tv2, "field 'tv2'", TextView.class);
-        View atomizingBomb = ViewFinder.findView(source, R.id.clAtomizingBomb, "field 'clAtomizingBomb' and method 'onClick'");
-        activity.clAtomizingBomb = ViewFinder.castView(atomizingBomb, R.id.clAtomizingBomb, "field 'clAtomizingBomb'", ConstraintLayout.class);
+        activity.tvAtomizingBombNum = Utils.findRequiredViewAsType(source, R.id.tvAtomizingBombNum, "field 'tvAtomizingBombNum'", TextView.class);
+        activity.tv2 = Utils.findRequiredViewAsType(source, R.id.tv2, "field 'tv2'", TextView.class);
+        View atomizingBomb = Utils.findRequiredView(source, R.id.clAtomizingBomb, "field 'clAtomizingBomb' and method 'onClick'");
+        activity.clAtomizingBomb = Utils.castView(atomizingBomb, R.id.clAtomizingBomb, "field 'clAtomizingBomb'", ConstraintLayout.class);
         this.clAtomizingBombView = atomizingBomb;
-        atomizingBomb.setOnClickListener(new DebouncedClickListener() {
+        atomizingBomb.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 activity.onClick(view);
             }
         });
-        View recordIn = ViewFinder.findView(source, R.id.llRecordIn, "field 'llRecordIn' and method 'onClick'");
-        activity.llRecordIn = ViewFinder.castView(recordIn, R.id.llRecordIn, "field 'llRecordIn'", LinearLayout.class);
+        View recordIn = Utils.findRequiredView(source, R.id.llRecordIn, "field 'llRecordIn' and method 'onClick'");
+        activity.llRecordIn = Utils.castView(recordIn, R.id.llRecordIn, "field 'llRecordIn'", LinearLayout.class);
         this.llRecordInView = recordIn;
-        recordIn.setOnClickListener(new DebouncedClickListener() {
+        recordIn.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 activity.onClick(view);
             }
         });
-        View recordOut = ViewFinder.findView(source, R.id.llRecordOut, "field 'llRecordOut' and method 'onClick'");
-        activity.llRecordOut = ViewFinder.castView(recordOut, R.id.llRecordOut, "field 'llRecordOut'", LinearLayout.class);
+        View recordOut = Utils.findRequiredView(source, R.id.llRecordOut, "field 'llRecordOut' and method 'onClick'");
+        activity.llRecordOut = Utils.castView(recordOut, R.id.llRecordOut, "field 'llRecordOut'", LinearLayout.class);
         this.llRecordOutView = recordOut;
-        recordOut.setOnClickListener(new DebouncedClickListener() {
+        recordOut.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 activity.onClick(view);
             }
         });
-        View transferOut = ViewFinder.findView(source, R.id.llTransferOut, "field 'llTransferOut' and method 'onClick'");
-        activity.llTransferOut = ViewFinder.castView(transferOut, R.id.llTransferOut, "field 'llTransferOut'", LinearLayout.class);
+        View transferOut = Utils.findRequiredView(source, R.id.llTransferOut, "field 'llTransferOut' and method 'onClick'");
+        activity.llTransferOut = Utils.castView(transferOut, R.id.llTransferOut, "field 'llTransferOut'", LinearLayout.class);
         this.llTransferOutView = transferOut;
-        transferOut.setOnClickListener(new DebouncedClickListener() {
+        transferOut.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 activity.onClick(view);
             }
         });
-        View transferIn = ViewFinder.findView(source, R.id.llTransferIn, "field 'llTransferIn' and method 'onClick'");
-        activity.llTransferIn = ViewFinder.castView(transferIn, R.id.llTransferIn, "field 'llTransferIn'", LinearLayout.class);
+        View transferIn = Utils.findRequiredView(source, R.id.llTransferIn, "field 'llTransferIn' and method 'onClick'");
+        activity.llTransferIn = Utils.castView(transferIn, R.id.llTransferIn, "field 'llTransferIn'", LinearLayout.class);
         this.llTransferInView = transferIn;
-        transferIn.setOnClickListener(new DebouncedClickListener() {
+        transferIn.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 activity.onClick(view);
             }
         });
-        View storeNear = ViewFinder.findView(source, R.id.llStoreNear, "field 'llStoreNear' and method 'onClick'");
-        activity.llStoreNear = ViewFinder.castView(storeNear, R.id.llStoreNear, "field 'llStoreNear'", LinearLayout.class);
+        View storeNear = Utils.findRequiredView(source, R.id.llStoreNear, "field 'llStoreNear' and method 'onClick'");
+        activity.llStoreNear = Utils.castView(storeNear, R.id.llStoreNear, "field 'llStoreNear'", LinearLayout.class);
         this.llStoreNearView = storeNear;
-        storeNear.setOnClickListener(new DebouncedClickListener() {
+        storeNear.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 activity.onClick(view);

@@ -25,7 +25,7 @@ import com.galtavik.hdzb.tabmine.bindbankcard.model.BankInfo;
 import com.galtavik.hdzb.tabmine.login.model.User;
 
 import app.core.UserSession;
-import app.core.base.ui.widget.ViewClickHelper;
+import app.ui.dialog.ClickUtil;
 
 /**
  * 描述：添加银行卡
@@ -68,7 +68,7 @@ public class AddBankCardActivity extends MyBaseActivity {
         // tap time is what gets sent.
         BodyBankCardInfo request = new BodyBankCardInfo(getInputText(etCardNo), bankId);
         RequestClient.getInstance().addBankCard(request)
-                .a(new ProgressSubscriber<Object>(context) {
+                .subscribe(new ProgressSubscriber<Object>(context) {
                     @Override
                     public void onNext(Object obj) {
                         AddBankCardActivity.this.showToast("添加成功");
@@ -86,14 +86,14 @@ public class AddBankCardActivity extends MyBaseActivity {
      * from the answer.
      */
     private void lookupBankCard() {
-        if (isTextEmpty(etCardNo.getText().toString())) {
+        if (isBlank(etCardNo.getText().toString())) {
             showToast("请输入卡号");
             return;
         }
         BodyBankCardInfo bankCardInfo = new BodyBankCardInfo(getInputText(etCardNo), bankId);
         RequestClient.getInstance()
                 .getBankCardInfo(bankCardInfo)
-                .a(new ProgressSubscriber<BankInfo>(context, false, false) {
+                .subscribe(new ProgressSubscriber<BankInfo>(context, false, false) {
                     @Override
                     public void onNext(BankInfo bankInfo) {
                         tvChooseBank.setText(bankInfo.bankName);
@@ -121,7 +121,7 @@ public class AddBankCardActivity extends MyBaseActivity {
             return;
         }
         tvName.setText(user.userName);
-        tvConfirm.setOnClickListener(new ViewClickHelper.OnViewClickListener() {
+        tvConfirm.setOnClickListener(new ClickUtil.OnViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 submitBankCard();
@@ -129,7 +129,7 @@ public class AddBankCardActivity extends MyBaseActivity {
         });
         // An empty bank label means nothing is chosen yet, so the lookup by card number is tried
         // first; otherwise the list opens directly.
-        llChooseBank.setOnClickListener(new ViewClickHelper.OnViewClickListener() {
+        llChooseBank.setOnClickListener(new ClickUtil.OnViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 String bankName = tvChooseBank.getText().toString();

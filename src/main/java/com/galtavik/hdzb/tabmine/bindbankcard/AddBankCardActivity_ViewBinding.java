@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.hjq.shape.view.ShapeTextView;
 import com.galtavik.hdzb.R;
 
-import d.c.e_2;
+import butterknife.internal.Utils;
 
 public class AddBankCardActivity_ViewBinding implements Unbinder {
   private AddBankCardActivity target;
@@ -32,14 +32,14 @@ public class AddBankCardActivity_ViewBinding implements Unbinder {
 
     // The field name string is only there to make the error readable when an id is missing or has
     // the wrong type.
-    target.abBack = e_2.f(source, R.id.ab_back, "field 'abBack'", ImageView.class);
-    target.abTitle = e_2.f(source, R.id.ab_title, "field 'abTitle'", TextView.class);
-    target.layoutAb = e_2.f(source, R.id.layout_ab, "field 'layoutAb'", RelativeLayout.class);
-    target.tvName = e_2.f(source, R.id.tvName, "field 'tvName'", TextView.class);
-    target.etCardNo = e_2.f(source, R.id.etCardNo, "field 'etCardNo'", EditText.class);
-    target.tvChooseBank = e_2.f(source, R.id.tvChooseBank, "field 'tvChooseBank'", TextView.class);
-    target.llChooseBank = e_2.f(source, R.id.llChooseBank, "field 'llChooseBank'", LinearLayout.class);
-    target.tvConfirm = e_2.f(source, R.id.tvConfirm, "field 'tvConfirm'", ShapeTextView.class);
+    target.abBack = Utils.findRequiredViewAsType(source, R.id.ab_back, "field 'abBack'", ImageView.class);
+    target.abTitle = Utils.findRequiredViewAsType(source, R.id.ab_title, "field 'abTitle'", TextView.class);
+    target.layoutAb = Utils.findRequiredViewAsType(source, R.id.layout_ab, "field 'layoutAb'", RelativeLayout.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.etCardNo = Utils.findRequiredViewAsType(source, R.id.etCardNo, "field 'etCardNo'", EditText.class);
+    target.tvChooseBank = Utils.findRequiredViewAsType(source, R.id.tvChooseBank, "field 'tvChooseBank'", TextView.class);
+    target.llChooseBank = Utils.findRequiredViewAsType(source, R.id.llChooseBank, "field 'llChooseBank'", LinearLayout.class);
+    target.tvConfirm = Utils.findRequiredViewAsType(source, R.id.tvConfirm, "field 'tvConfirm'", ShapeTextView.class);
   }
 
   @Override

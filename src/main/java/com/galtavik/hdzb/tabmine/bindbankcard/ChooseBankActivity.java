@@ -22,11 +22,11 @@ import com.galtavik.hdzb.common.model.CommonListBean;
 import com.galtavik.hdzb.tabmine.bindbankcard.model.BankInfo;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.e.a.b.a.b0.g_2;
-import e.e.a.b.a.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.tabmine.adapter.BankNameAdapter;
-import e.w.a.b.b.j_2;
-import e.w.a.b.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * 描述：开户银行
@@ -56,17 +56,17 @@ public class ChooseBankActivity extends MyBaseActivity {
      */
     private void loadBankList() {
         RequestClient.getInstance().getBankList()
-                .a(new ProgressSubscriber<CommonListBean<BankInfo>>(context) {
+                .subscribe(new ProgressSubscriber<CommonListBean<BankInfo>>(context) {
                     @Override
                     public void onNext(CommonListBean<BankInfo> commonListBean) {
                         // Ends the refresh animation once data arrives, whether the load came from
                         // a pull or from initView.
-                        refreshLayout.M();
-                        adapter.u1(commonListBean.getList());
+                        refreshLayout.finishRefresh();
+                        adapter.setList(commonListBean.getList());
                         if (adapter.getData().size() == 0) {
                             // An empty list shows the shared empty-data layout rather than a blank
                             // screen.
-                            adapter.f1(R.layout.app_common_empty_data_view);
+                            adapter.setEmptyView(R.layout.app_common_empty_data_view);
                         }
                     }
                 });
@@ -77,19 +77,19 @@ public class ChooseBankActivity extends MyBaseActivity {
         adapter = new BankNameAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(adapter);
-        refreshLayout.h0(false);
+        refreshLayout.setEnableLoadMore(false);
         // Pulling to refresh runs the same full reload as the first load.
-        refreshLayout.j0(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void m(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadBankList();
             }
         });
-        adapter.h(new g_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull f_2<?, ?> adapter,
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter,
                           @NonNull View view, int position) {
-                BankInfo item = (BankInfo) adapter.j0(position);
+                BankInfo item = (BankInfo) adapter.getItem(position);
                 Intent intent = new Intent();
                 // The keys "bankId" and "bankName" must match what AddBankCardActivity reads in
                 // onActivityResult.

@@ -23,8 +23,8 @@ import com.galtavik.hdzb.common.model.CommonListBean;
 import com.galtavik.hdzb.tabmine.bindbankcard.model.BankInfo;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.e.a.b.a.b0.g_2;
-import e.e.a.b.a.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.tabmine.adapter.BankNameListAdapter;
 
 /**
@@ -59,15 +59,15 @@ public class ChooseBankNetActivity extends MyBaseActivity {
         String bankName = getIntent().getStringExtra("bankName");
         BodyBankNetList request = new BodyBankNetList(provinceId, cityId, bankName);
         RequestClient.getInstance().getBankNetList(request)
-                .a(new ProgressSubscriber<CommonListBean<BankInfo>>(context) {
+                .subscribe(new ProgressSubscriber<CommonListBean<BankInfo>>(context) {
                     @Override
                     public void onNext(CommonListBean<BankInfo> commonListBean) {
                         // Ends any refresh animation before the new list replaces the old one.
-                        refreshLayout.M();
-                        adapter.u1(commonListBean.getList());
+                        refreshLayout.finishRefresh();
+                        adapter.setList(commonListBean.getList());
                         if (adapter.getData().size() == 0) {
                             // An empty result shows the shared empty-data layout.
-                            adapter.f1(R.layout.app_common_empty_data_view);
+                            adapter.setEmptyView(R.layout.app_common_empty_data_view);
                         }
                     }
                 });
@@ -78,10 +78,10 @@ public class ChooseBankNetActivity extends MyBaseActivity {
         adapter = new BankNameListAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(adapter);
-        adapter.h(new g_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull f_2<?, ?> adapter, @NonNull View view, int position) {
-                BankInfo info = (BankInfo) adapter.j0(position);
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                BankInfo info = (BankInfo) adapter.getItem(position);
                 Intent intent = new Intent();
                 // Returns the same keys as ChooseBankActivity, so a caller can read either
                 // picker's result the same way.
@@ -93,8 +93,8 @@ public class ChooseBankNetActivity extends MyBaseActivity {
         });
         // Both refresh gestures are switched off here, so the list is loaded only once, from
         // initView.
-        refreshLayout.h0(false);
-        refreshLayout.B(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(false);
         loadBankNetList();
     }
 

@@ -19,8 +19,8 @@ import com.galtavik.hdzb.common.base.MyBaseActivity;
 import com.galtavik.hdzb.tabmine.bindbankcard.model.ProvinceInfo;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.e.a.b.a.b0.g_2;
-import e.e.a.b.a.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.core.UserSession;
 import app.tabmine.adapter.CityAdapter;
 
@@ -62,14 +62,14 @@ public class ChooseCityActivity extends MyBaseActivity {
         // A missing "id" extra falls back to 0, which is what then gets passed to getCities.
         int provinceId = getIntent().getIntExtra("id", 0);
         List<ProvinceInfo.CityInfo> cityInfos = UserSession.getInstance().getCities(provinceId);
-        adapter.u1(cityInfos);
+        adapter.setList(cityInfos);
 
-        refreshLayout.h0(false).B(false);
-        adapter.h(new g_2() {
+        refreshLayout.setEnableLoadMore(false).setEnableRefresh(false);
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull f_2<?, ?> adapter,
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter,
                           @NonNull View view, int position) {
-                ProvinceInfo.CityInfo item = (ProvinceInfo.CityInfo) adapter.j0(position);
+                ProvinceInfo.CityInfo item = (ProvinceInfo.CityInfo) adapter.getItem(position);
                 Intent intent = new Intent();
                 // The returned name is the province name, a space, then the city, for example "A"
                 // and "B" give "A B"; a missing name extra gives "null B".

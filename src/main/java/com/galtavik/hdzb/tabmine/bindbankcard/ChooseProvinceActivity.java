@@ -24,10 +24,10 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.core.UserSession;
 import app.tabmine.adapter.ProvinceAdapter;
-import e.e.a.b.a.b0.g_2;
-import e.e.a.b.a.f_2;
-import e.w.a.b.b.j_2;
-import e.w.a.b.f.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public class ChooseProvinceActivity extends MyBaseActivity {
         // Only an empty cache triggers a request; the fetched list is stored in the session so
         // later visits skip the network.
         if (list.isEmpty()) {
-            RequestClient.getInstance().getProvinceList().a(new ProgressSubscriber<CommonListBean<ProvinceInfo>>(context) {
+            RequestClient.getInstance().getProvinceList().subscribe(new ProgressSubscriber<CommonListBean<ProvinceInfo>>(context) {
                 @Override
                 public void onNext(CommonListBean<ProvinceInfo> commonListBean) {
                     // The cache is written before display, so a pull-to-refresh after this reuses
@@ -76,11 +76,11 @@ public class ChooseProvinceActivity extends MyBaseActivity {
 
     private void showProvinces(List<ProvinceInfo> list) {
         // Ends the refresh animation both for cached and fetched data.
-        refreshLayout.M();
-        adapter.u1(list);
+        refreshLayout.finishRefresh();
+        adapter.setList(list);
         // The empty layout is chosen from what the adapter now holds, not from the incoming list.
         if (adapter.getData().size() == 0){
-            adapter.f1(R.layout.app_common_empty_data_view);
+            adapter.setEmptyView(R.layout.app_common_empty_data_view);
         }
     }
 
@@ -93,10 +93,10 @@ public class ChooseProvinceActivity extends MyBaseActivity {
         recyclerView.setAdapter(adapter);
         // Passes the province id and name on to the city list; request code 300 ties the answer
         // back to onActivityResult.
-        adapter.h(new g_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull f_2<?, ?> baseQuickAdapter, @NonNull View view, int i) {
-                ProvinceInfo info = adapter.j0(i);
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+                ProvinceInfo info = adapter.getItem(i);
                 Intent intent = new Intent(context, ChooseCityActivity.class);
                 intent.putExtra("id", info.id);
                 intent.putExtra("name", info.province);
@@ -105,10 +105,10 @@ public class ChooseProvinceActivity extends MyBaseActivity {
         });
 
         // Load-more is turned off because the province list is shown in one piece.
-        refreshLayout.h0(false);
-        refreshLayout.j0(new d_2() {
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void m(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadProvinces();
             }
         });

@@ -27,11 +27,11 @@ import com.galtavik.hdzb.tabmine.bindbankcard.model.BankCardBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.tabmine.adapter.BankCardAdapter;
-import e.e.a.b.a.b0.e_2;
-import e.e.a.b.a.b0.g_2;
-import e.e.a.b.a.b0.i_2;
-import e.e.a.b.a.f_2;
-import e.w.a.b.b.j_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.io.Serializable;
 import java.util.Iterator;
@@ -71,17 +71,17 @@ public class MyBankCardActivity extends MyBaseActivity {
     private void deleteBankCard(String id) {
         // Deletion sends the current page values along; on success refreshLayout.y() starts a
         // refresh so the list is reloaded.
-        RequestClient.getInstance().delBankCard(new BodyCommon(id, pageNum, pageSize)).a(new ProgressSubscriber<Object>(context) {
+        RequestClient.getInstance().delBankCard(new BodyCommon(id, pageNum, pageSize)).subscribe(new ProgressSubscriber<Object>(context) {
             @Override
             public void onNext(Object msg) {
                 showToast("\u64cd\u4f5c\u6210\u529f");
-                refreshLayout.y();
+                refreshLayout.autoRefresh();
             }
         });
     }
 
     private void loadBankCards(boolean isShowLoading) {
-        RequestClient.getInstance().getBankCardList(new BodyCommon("", pageNum, pageSize)).a(new ProgressSubscriber<CommonListBean<BankCardBean>>(context, isShowLoading) {
+        RequestClient.getInstance().getBankCardList(new BodyCommon("", pageNum, pageSize)).subscribe(new ProgressSubscriber<CommonListBean<BankCardBean>>(context, isShowLoading) {
             @Override
             public void onNext(CommonListBean<BankCardBean> b) {
                 // bankCards holds only the last page received, while the adapter may hold several
@@ -94,18 +94,18 @@ public class MyBankCardActivity extends MyBaseActivity {
                 } else {
                     emptyView.setVisibility(View.GONE);
                     contentView.setVisibility(View.VISIBLE);
-                    refreshLayout.M();
+                    refreshLayout.finishRefresh();
                     // A page shorter than pageSize, e.g. 7 of 20, is taken as the last one; a full
                     // page of 20 leaves loading more open.
                     if (b.getList().size() < pageSize) {
-                        refreshLayout.t();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
-                        refreshLayout.f();
+                        refreshLayout.finishLoadMore();
                     }
                     if (pageNum == 1) {
-                        adapter.u1(b.getList());
+                        adapter.setList(b.getList());
                     } else {
-                        adapter.w(b.getList());
+                        adapter.addData(b.getList());
                     }
                 }
             }
@@ -117,9 +117,9 @@ public class MyBankCardActivity extends MyBaseActivity {
         adapter = new BankCardAdapter();
         recyclerView.setAdapter(adapter);
 
-        adapter.d(new e_2() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull f_2<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 // Positions index bankCards, the last page fetched, so they match the adapter rows
                 // only while one page is shown.
                 BankCardBean bean = bankCards.get(i);
@@ -139,9 +139,9 @@ public class MyBankCardActivity extends MyBaseActivity {
         });
 
         // Long press shows the action view only on the pressed card
-        adapter.e(new i_2() {
+        adapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
-            public boolean a(@NonNull f_2 baseQuickAdapter, @NonNull View view, int i) {
+            public boolean onItemLongClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
                 // All cards are hidden first so at most one card shows its actions at a time.
                 for (BankCardBean b : bankCards) {
                     b.hideActionView = true;
@@ -154,9 +154,9 @@ public class MyBankCardActivity extends MyBaseActivity {
             }
         });
 
-        adapter.h(new g_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull f_2<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 // Without the hasCallback extra a tap does nothing; with it the card is returned
                 // as a Serializable under "data".
                 if (getIntent().getBooleanExtra("hasCallback", false)) {
@@ -168,9 +168,9 @@ public class MyBankCardActivity extends MyBaseActivity {
             }
         });
 
-        refreshLayout.F(new e.w.a.b.f.e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void g(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more bumps the page before the request; refresh resets it to 1 so the
                 // adapter list is replaced.
                 pageNum++;
@@ -178,7 +178,7 @@ public class MyBankCardActivity extends MyBaseActivity {
             }
 
             @Override
-            public void m(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNum = 1;
                 loadBankCards(false);
             }

@@ -17,8 +17,8 @@ import com.hjq.shape.view.ShapeTextView;
 import com.galtavik.hdzb.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import d.c.c_2;
-import d.c.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a MyBankCardActivity and sends clicks on both add buttons to its onClick.
@@ -42,36 +42,36 @@ public class MyBankCardActivity_ViewBinding implements Unbinder {
   public MyBankCardActivity_ViewBinding(final MyBankCardActivity target, View source) {
     this.target = target;
 
-    target.abBack = e_2.f(source, R.id.ab_back, "field 'abBack'", ImageView.class);
-    target.abTitle = e_2.f(source, R.id.ab_title, "field 'abTitle'", TextView.class);
-    target.layoutAb = e_2.f(source, R.id.layout_ab, "field 'layoutAb'", RelativeLayout.class);
+    target.abBack = Utils.findRequiredViewAsType(source, R.id.ab_back, "field 'abBack'", ImageView.class);
+    target.abTitle = Utils.findRequiredViewAsType(source, R.id.ab_title, "field 'abTitle'", TextView.class);
+    target.layoutAb = Utils.findRequiredViewAsType(source, R.id.layout_ab, "field 'layoutAb'", RelativeLayout.class);
     View tvAddView;
     // The required view is fetched first, then cast to its type, so a missing view and a wrong
     // type give separate errors.
-    tvAddView = e_2.e(source, R.id.tvAdd, "field 'tvAdd' and method 'onClick'");
-    target.tvAdd = e_2.c(tvAddView, R.id.tvAdd, "field 'tvAdd'", ShapeTextView.class);
+    tvAddView = Utils.findRequiredView(source, R.id.tvAdd, "field 'tvAdd' and method 'onClick'");
+    target.tvAdd = Utils.castView(tvAddView, R.id.tvAdd, "field 'tvAdd'", ShapeTextView.class);
     this.tvAddView = tvAddView;
     // The click goes through the library's listener type before reaching the activity's onClick.
-    tvAddView.setOnClickListener(new c_2() {
+    tvAddView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.emptyView = e_2.f(source, R.id.emptyView, "field 'emptyView'", LinearLayout.class);
-    target.recyclerView = e_2.f(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = e_2.f(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.emptyView, "field 'emptyView'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     View tvAdd2View;
-    tvAdd2View = e_2.e(source, R.id.tvAdd2, "field 'tvAdd2' and method 'onClick'");
-    target.tvAdd2 = e_2.c(tvAdd2View, R.id.tvAdd2, "field 'tvAdd2'", ShapeTextView.class);
+    tvAdd2View = Utils.findRequiredView(source, R.id.tvAdd2, "field 'tvAdd2' and method 'onClick'");
+    target.tvAdd2 = Utils.castView(tvAdd2View, R.id.tvAdd2, "field 'tvAdd2'", ShapeTextView.class);
     this.tvAdd2View = tvAdd2View;
-    tvAdd2View.setOnClickListener(new c_2() {
+    tvAdd2View.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.contentView = e_2.f(source, R.id.contentView, "field 'contentView'", ConstraintLayout.class);
+    target.contentView = Utils.findRequiredViewAsType(source, R.id.contentView, "field 'contentView'", ConstraintLayout.class);
   }
 
   @Override

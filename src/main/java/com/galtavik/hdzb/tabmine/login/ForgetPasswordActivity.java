@@ -93,18 +93,18 @@ public class ForgetPasswordActivity extends MyBaseActivity {
     //发送验证码
     private void sendCaptchaCode(){
         // The empty check runs before PhoneValidator so each case gets its own message.
-        if (getTextString(etPhone).isEmpty()) {
+        if (getInputText(etPhone).isEmpty()) {
             showToast("请输入手机号");
             return;
         }
-        if (!PhoneValidator.isValid(getTextString(etPhone))) {
+        if (!PhoneValidator.isValid(getInputText(etPhone))) {
             showToast("请输入正确的手机号码");
             return;
         }
         // "105" is passed as the second field of the SMS request; its meaning is fixed by the
         // server.
-        BodySendCode bodySendCode = new BodySendCode(getTextString(etPhone),"105");
-        RequestClient.getInstance().sendSMSCode(bodySendCode).a(new ProgressSubscriber<Object>(context) {
+        BodySendCode bodySendCode = new BodySendCode(getInputText(etPhone),"105");
+        RequestClient.getInstance().sendSMSCode(bodySendCode).subscribe(new ProgressSubscriber<Object>(context) {
             @Override
             public void onNext(Object o) {
                 // Clears the old code only after the server accepts the send, so a failed request
@@ -123,31 +123,31 @@ public class ForgetPasswordActivity extends MyBaseActivity {
     private void resetPassword(){
         // All four fields are checked for emptiness first, then the phone format; the order
         // decides which message shows when several fields are wrong.
-        if (getTextString(etPhone).isEmpty()) {
+        if (getInputText(etPhone).isEmpty()) {
             showToast("请输入手机号");
             return;
         }
-        if (getTextString(etCaptcha).isEmpty()) {
+        if (getInputText(etCaptcha).isEmpty()) {
             showToast("请输入验证码");
             return;
         }
-        if (getTextString(etPassword).isEmpty()) {
+        if (getInputText(etPassword).isEmpty()) {
             showToast("请输入新密码");
             return;
         }
-        if (getTextString(etPasswordAgain).isEmpty()) {
+        if (getInputText(etPasswordAgain).isEmpty()) {
             showToast("请再次输入新密码");
             return;
         }
-        if (!PhoneValidator.isValid(getTextString(etPhone))) {
+        if (!PhoneValidator.isValid(getInputText(etPhone))) {
             showToast("请输入正确的手机号码");
             return;
         }
         KeyboardUtil.hideKeyboard(context);
         // Both password entries are sent as typed; nothing here checks that they match.
-        BodyFindPassword bodyFindPassword = new BodyFindPassword(getTextString(etPhone),getTextString(etPassword),getTextString(etPasswordAgain),getTextString(etCaptcha));
+        BodyFindPassword bodyFindPassword = new BodyFindPassword(getInputText(etPhone),getInputText(etPassword),getInputText(etPasswordAgain),getInputText(etCaptcha));
 
-        RequestClient.getInstance().findPassword(bodyFindPassword).a(new ProgressSubscriber<Object>(context) {
+        RequestClient.getInstance().findPassword(bodyFindPassword).subscribe(new ProgressSubscriber<Object>(context) {
             @Override
             public void onNext(Object o) {
                 showToast("找回密码成功");

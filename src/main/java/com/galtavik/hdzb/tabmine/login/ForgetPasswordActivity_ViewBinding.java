@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.hjq.shape.view.ShapeTextView;
 import com.galtavik.hdzb.R;
 
-import d.c.c_2;
-import d.c.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views and click handlers of ForgetPasswordActivity by resource id; unbind must run at
@@ -40,39 +40,39 @@ public class ForgetPasswordActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.abBack = e_2.f(source, R.id.ab_back, "field 'abBack'", ImageView.class);
-    target.abTitle = e_2.f(source, R.id.ab_title, "field 'abTitle'", TextView.class);
-    target.layoutAb = e_2.f(source, R.id.layout_ab, "field 'layoutAb'", RelativeLayout.class);
-    target.etPhone = e_2.f(source, R.id.etPhone, "field 'etPhone'", EditText.class);
-    target.etCaptcha = e_2.f(source, R.id.etCaptcha, "field 'etCaptcha'", EditText.class);
+    target.abBack = Utils.findRequiredViewAsType(source, R.id.ab_back, "field 'abBack'", ImageView.class);
+    target.abTitle = Utils.findRequiredViewAsType(source, R.id.ab_title, "field 'abTitle'", TextView.class);
+    target.layoutAb = Utils.findRequiredViewAsType(source, R.id.layout_ab, "field 'layoutAb'", RelativeLayout.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.etPhone, "field 'etPhone'", EditText.class);
+    target.etCaptcha = Utils.findRequiredViewAsType(source, R.id.etCaptcha, "field 'etCaptcha'", EditText.class);
     // The view is looked up once and then cast, so the same instance serves both the field and the
     // click listener stored in captchaView.
-    view = e_2.e(source, R.id.tvGetCaptchaCode, "field 'tvGetCaptchaCode' and method 'onClick'");
-    target.tvGetCaptchaCode = e_2.c(view, R.id.tvGetCaptchaCode, "field 'tvGetCaptchaCode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvGetCaptchaCode, "field 'tvGetCaptchaCode' and method 'onClick'");
+    target.tvGetCaptchaCode = Utils.castView(view, R.id.tvGetCaptchaCode, "field 'tvGetCaptchaCode'", TextView.class);
     captchaView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.etPassword = e_2.f(source, R.id.etPassword, "field 'etPassword'", EditText.class);
-    target.etPasswordAgain = e_2.f(source, R.id.etPasswordAgain, "field 'etPasswordAgain'", EditText.class);
-    view = e_2.e(source, R.id.tvNoCaptchaCode, "field 'tvNoCaptchaCode' and method 'onClick'");
-    target.tvNoCaptchaCode = e_2.c(view, R.id.tvNoCaptchaCode, "field 'tvNoCaptchaCode'", TextView.class);
+    target.etPassword = Utils.findRequiredViewAsType(source, R.id.etPassword, "field 'etPassword'", EditText.class);
+    target.etPasswordAgain = Utils.findRequiredViewAsType(source, R.id.etPasswordAgain, "field 'etPasswordAgain'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tvNoCaptchaCode, "field 'tvNoCaptchaCode' and method 'onClick'");
+    target.tvNoCaptchaCode = Utils.castView(view, R.id.tvNoCaptchaCode, "field 'tvNoCaptchaCode'", TextView.class);
     noCaptchaView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = e_2.e(source, R.id.tvConfirm, "field 'tvConfirm' and method 'onClick'");
-    target.tvConfirm = e_2.c(view, R.id.tvConfirm, "field 'tvConfirm'", ShapeTextView.class);
+    view = Utils.findRequiredView(source, R.id.tvConfirm, "field 'tvConfirm' and method 'onClick'");
+    target.tvConfirm = Utils.castView(view, R.id.tvConfirm, "field 'tvConfirm'", ShapeTextView.class);
     confirmView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

@@ -39,8 +39,8 @@ import app.ui.dialog.PhoneValidator;
 import app.tools.base.util.DeviceInfo;
 import app.tools.base.util.SharedPrefs;
 import app.tools.base.util.VersionUtils;
-import e.a.a.b_2;
-import e.a.a.e_2;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * Desc:登录界面
@@ -116,31 +116,31 @@ public class LoginActivity extends MyBaseActivity {
 
 
     private void login2() {
-        if (getTextString(etPhone).isEmpty()) {
+        if (getInputText(etPhone).isEmpty()) {
             showToast("请输入手机号");
             return;
         }
-        if (getTextString(etPassword).isEmpty()) {
+        if (getInputText(etPassword).isEmpty()) {
             showToast("请输入密码");
             return;
         }
         // The field holds display spaces added by the text watcher, so they are removed before
         // validation and before sending.
-        if (!PhoneValidator.isValid(getTextString(etPhone).replace(" ", ""))) {
+        if (!PhoneValidator.isValid(getInputText(etPhone).replace(" ", ""))) {
             showToast("请输入正确的手机号码");
             return;
         }
         KeyboardUtil.hideKeyboard(context);
-        BodyLogin bodyLogin = new BodyLogin(getTextString(etPhone).replace(" ", ""), getTextString(etPassword), SharedPrefs.getString("device_token"), DeviceInfo.getDeviceId(context),
+        BodyLogin bodyLogin = new BodyLogin(getInputText(etPhone).replace(" ", ""), getInputText(etPassword), SharedPrefs.getString("device_token"), DeviceInfo.getDeviceId(context),
                  DeviceInfo.getManufacturer()+" "+DeviceInfo.getModel(), "Android "+DeviceInfo.getOsVersion(),null,"01");
 
-        RequestClient.getInstance().login(bodyLogin).a(new ProgressSubscriber<Object>(context) {
+        RequestClient.getInstance().login(bodyLogin).subscribe(new ProgressSubscriber<Object>(context) {
             @Override
             public void onNext(Object o) {
 
-                e_2 json = e.a.a.a_2.t(o.toString());
-                String oldData = json.I0("data");
-                String sign = json.I0("sign");
+                JSONObject json = com.alibaba.fastjson.JSON.parseObject(o.toString());
+                String oldData = json.getString("data");
+                String sign = json.getString("sign");
                 String newData = RsaUtil.decrypt(oldData, "YOUR_RSA_PRIVATE_KEY");
                 // The decrypted payload is used only when its signature checks out; otherwise
                 // nothing happens and the user stays on this screen.
@@ -148,8 +148,8 @@ public class LoginActivity extends MyBaseActivity {
                     // Logs the previous customer service user out before the new account's data is
                     // stored.
                     Unicorn.logout();
-                    e_2 object = e.a.a.a_2.t(newData);
-                    User user = e.a.a.a_2.w(object.I0("personalInfoVo"),User.class);
+                    JSONObject object = com.alibaba.fastjson.JSON.parseObject(newData);
+                    User user = com.alibaba.fastjson.JSON.parseObject(object.getString("personalInfoVo"),User.class);
                     // The key, token and flags are saved before the version check, so they stay
                     // saved even when a forced update then stops the login.
                     SharedPrefs.putString("aes_key",user.encryptKey);
@@ -157,10 +157,10 @@ public class LoginActivity extends MyBaseActivity {
                     SharedPrefs.putString("test_user_flag",user.testUserFlg);
                     SharedPrefs.putString("save_phone", user.mobile);
                     //存储总的配置开关
-                    ConfigureInfoBean configureInfoBean = e.a.a.a_2.w(object.I0("configureInfo"), ConfigureInfoBean.class);
+                    ConfigureInfoBean configureInfoBean = com.alibaba.fastjson.JSON.parseObject(object.getString("configureInfo"), ConfigureInfoBean.class);
                     SharedPrefs.putString("key_personal_allocate",configureInfoBean.pAllocate);
                     SharedPrefs.putString("key_home_store",configureInfoBean.storeFlg);
-                    AppVersionBean versionInfo = e.a.a.a_2.w(object.I0("version"), AppVersionBean.class);
+                    AppVersionBean versionInfo = com.alibaba.fastjson.JSON.parseObject(object.getString("version"), AppVersionBean.class);
                     // When the response has no new version value, the login does not complete: no
                     // user is saved and the screen stays open.
                     if (versionInfo.newVersion != null &&
@@ -328,15 +328,15 @@ public class LoginActivity extends MyBaseActivity {
         }
 
 
-        e_2 realName = createInfoItem("real_name",userStatusText,false);
-        e_2 mobilePhone = createInfoItem("mobile_phone", PhoneFormatter.format(userInfo.mobile),false);
-        b_2 jsonArrays = new b_2();
+        JSONObject realName = createInfoItem("real_name",userStatusText,false);
+        JSONObject mobilePhone = createInfoItem("mobile_phone", PhoneFormatter.format(userInfo.mobile),false);
+        JSONArray jsonArrays = new JSONArray();
         jsonArrays.add(realName);
         jsonArrays.add(mobilePhone);
         // The avatar entry and UI customization are set only when an avatar exists; otherwise the
         // earlier customization in SdkHolder.options is left as it was.
         if(!TextUtils.isEmpty(userInfo.avatar)){
-            e_2 avatar = createInfoItem("avatar",userInfo.avatar,false);
+            JSONObject avatar = createInfoItem("avatar",userInfo.avatar,false);
             jsonArrays.add(avatar);
             UICustomization customization = new UICustomization();
             customization.rightAvatar = userInfo.avatar;
@@ -344,15 +344,15 @@ public class LoginActivity extends MyBaseActivity {
             customization.hideAudioWithRobot = true;
             SdkHolder.options.uiCustomization = customization;
         }
-        ysfUserInfo.data = jsonArrays.b();
+        ysfUserInfo.data = jsonArrays.toJSONString();
         Unicorn.setUserInfo(ysfUserInfo);
     }
 
     /**
      * Builds one key/value/hidden entry in the form the customer service user-info list uses.
      */
-    private e_2 createInfoItem(String key,String value,boolean hidden){
-        e_2 item = new e_2();
+    private JSONObject createInfoItem(String key,String value,boolean hidden){
+        JSONObject item = new JSONObject();
         item.put("key", key);
         item.put("value", value);
         item.put("hidden", hidden);

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.hjq.shape.view.ShapeTextView;
 import com.galtavik.hdzb.R;
 
-import binding.helper.DebouncedClickListener;
-import binding.helper.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds LoginActivity's view fields and routes clicks from the six clickable views to
@@ -51,62 +51,62 @@ public class LoginActivity_ViewBinding implements Unbinder {
   public LoginActivity_ViewBinding(final LoginActivity target, View source) {
     this.target = target;
 
-    target.etPhone = ViewFinder.findRequiredViewAsType(source, R.id.etPhone, "field 'etPhone'", EditText.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.etPhone, "field 'etPhone'", EditText.class);
     View view;
     // Each lookup fails with the given description if the id is absent, so a layout that drops one
     // of these ids breaks binding at startup.
-    view = ViewFinder.findRequiredView(source, R.id.ivPhoneClear, "field 'ivPhoneClear' and method 'onClick'");
-    target.ivPhoneClear = ViewFinder.castView(view, R.id.ivPhoneClear, "field 'ivPhoneClear'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivPhoneClear, "field 'ivPhoneClear' and method 'onClick'");
+    target.ivPhoneClear = Utils.castView(view, R.id.ivPhoneClear, "field 'ivPhoneClear'", ImageView.class);
     ivPhoneClearView = view;
     // Clicks go through DebouncedClickListener, so rapid repeat taps on a view do not all reach
     // onClick.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickView) {
         target.onClick(clickView);
       }
     });
-    target.etPassword = ViewFinder.findRequiredViewAsType(source, R.id.etPassword, "field 'etPassword'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.ivPasswordClear, "field 'ivPasswordClear' and method 'onClick'");
-    target.ivPasswordClear = ViewFinder.castView(view, R.id.ivPasswordClear, "field 'ivPasswordClear'", ImageView.class);
+    target.etPassword = Utils.findRequiredViewAsType(source, R.id.etPassword, "field 'etPassword'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.ivPasswordClear, "field 'ivPasswordClear' and method 'onClick'");
+    target.ivPasswordClear = Utils.castView(view, R.id.ivPasswordClear, "field 'ivPasswordClear'", ImageView.class);
     ivPasswordClearView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickView) {
         target.onClick(clickView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ivEye, "field 'ivEye' and method 'onClick'");
-    target.ivEye = ViewFinder.castView(view, R.id.ivEye, "field 'ivEye'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivEye, "field 'ivEye' and method 'onClick'");
+    target.ivEye = Utils.castView(view, R.id.ivEye, "field 'ivEye'", ImageView.class);
     ivEyeView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickView) {
         target.onClick(clickView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvForgerPassword, "field 'tvForgerPassword' and method 'onClick'");
-    target.tvForgerPassword = ViewFinder.castView(view, R.id.tvForgerPassword, "field 'tvForgerPassword'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvForgerPassword, "field 'tvForgerPassword' and method 'onClick'");
+    target.tvForgerPassword = Utils.castView(view, R.id.tvForgerPassword, "field 'tvForgerPassword'", TextView.class);
     tvForgerPasswordView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickView) {
         target.onClick(clickView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvLogin, "field 'tvLogin' and method 'onClick'");
-    target.tvLogin = ViewFinder.castView(view, R.id.tvLogin, "field 'tvLogin'", ShapeTextView.class);
+    view = Utils.findRequiredView(source, R.id.tvLogin, "field 'tvLogin' and method 'onClick'");
+    target.tvLogin = Utils.castView(view, R.id.tvLogin, "field 'tvLogin'", ShapeTextView.class);
     tvLoginView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickView) {
         target.onClick(clickView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvRegister, "field 'tvRegister' and method 'onClick'");
-    target.tvRegister = ViewFinder.castView(view, R.id.tvRegister, "field 'tvRegister'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvRegister, "field 'tvRegister' and method 'onClick'");
+    target.tvRegister = Utils.castView(view, R.id.tvRegister, "field 'tvRegister'", TextView.class);
     tvRegisterView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickView) {
         target.onClick(clickView);

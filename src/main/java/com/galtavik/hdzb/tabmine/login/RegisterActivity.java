@@ -31,7 +31,7 @@ import com.galtavik.hdzb.common.model.BodySendCode;
 import com.galtavik.hdzb.tabmine.model.AgreementBean;
 
 import app.ui.dialog.CaptchaCountDownTimer;
-import app.module.base.common.util.ClickUtil;
+import app.main.core.ui.widget.ClickUtils;
 import app.ui.dialog.PhoneValidator;
 import app.ui.dialog.KeyboardUtil;
 import app.ui.dialog2.NoCaptchaDialog;
@@ -99,7 +99,7 @@ public class RegisterActivity extends MyBaseActivity {
             public void onClick(@NonNull View view) {
                 // ClickUtil.canClick guards against opening the web page more than once on a quick
                 // double tap.
-                if (ClickUtil.canClick()) {
+                if (ClickUtils.isClickAllowed()) {
                     CommonWebViewActivity.start(RegisterActivity.this, registerUrl, "注册协议");
                 }
             }
@@ -117,7 +117,7 @@ public class RegisterActivity extends MyBaseActivity {
         ClickableSpan clickableSpan_2 = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                if (ClickUtil.canClick()) {
+                if (ClickUtils.isClickAllowed()) {
                     CommonWebViewActivity.start(RegisterActivity.this, privateUrl, "隐私政策");
                 }
             }
@@ -165,7 +165,7 @@ public class RegisterActivity extends MyBaseActivity {
             showToast("请输入手机号");
             return;
         }
-        if (!PhoneValidator.isValidPhone(getInputText(etPhone))) {
+        if (!PhoneValidator.isValid(getInputText(etPhone))) {
             showToast("请输入正确的手机号码");
             return;
         }
@@ -211,7 +211,7 @@ public class RegisterActivity extends MyBaseActivity {
             return;
         }
         // The phone format is checked last, after all fields are known to be non-empty.
-        if (!PhoneValidator.isValidPhone(getInputText(etPhone))) {
+        if (!PhoneValidator.isValid(getInputText(etPhone))) {
             showToast("请输入正确的手机号码");
             return;
         }

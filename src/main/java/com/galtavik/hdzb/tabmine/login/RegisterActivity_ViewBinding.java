@@ -15,8 +15,8 @@ import butterknife.Unbinder;
 import com.hjq.shape.view.ShapeTextView;
 import com.galtavik.hdzb.R;
 
-import binding.helper.DebouncedClickListener;
-import binding.helper.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds RegisterActivity's twelve view fields and the three click targets. It is used once and
@@ -46,44 +46,44 @@ public class RegisterActivity_ViewBinding implements Unbinder {
 
     // Required lookups throw with the quoted description if an id is missing or has the wrong
     // type.
-    target.abBack = ViewFinder.findRequiredViewAsType(source, R.id.ab_back, "field 'abBack'", ImageView.class);
-    target.abTitle = ViewFinder.findRequiredViewAsType(source, R.id.ab_title, "field 'abTitle'", TextView.class);
-    target.layoutAb = ViewFinder.findRequiredViewAsType(source, R.id.layout_ab, "field 'layoutAb'", RelativeLayout.class);
-    target.etPhone = ViewFinder.findRequiredViewAsType(source, R.id.etPhone, "field 'etPhone'", EditText.class);
-    target.etCaptcha = ViewFinder.findRequiredViewAsType(source, R.id.etCaptcha, "field 'etCaptcha'", EditText.class);
+    target.abBack = Utils.findRequiredViewAsType(source, R.id.ab_back, "field 'abBack'", ImageView.class);
+    target.abTitle = Utils.findRequiredViewAsType(source, R.id.ab_title, "field 'abTitle'", TextView.class);
+    target.layoutAb = Utils.findRequiredViewAsType(source, R.id.layout_ab, "field 'layoutAb'", RelativeLayout.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.etPhone, "field 'etPhone'", EditText.class);
+    target.etCaptcha = Utils.findRequiredViewAsType(source, R.id.etCaptcha, "field 'etCaptcha'", EditText.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.tvGetCaptchaCode, "field 'tvGetCaptchaCode' and method 'onClick'");
-    target.tvGetCaptchaCode = ViewFinder.castView(view, R.id.tvGetCaptchaCode, "field 'tvGetCaptchaCode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvGetCaptchaCode, "field 'tvGetCaptchaCode' and method 'onClick'");
+    target.tvGetCaptchaCode = Utils.castView(view, R.id.tvGetCaptchaCode, "field 'tvGetCaptchaCode'", TextView.class);
     tvGetCaptchaCodeView = view;
     // Debounced, so repeated fast taps on a button do not all reach onClick.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickView) {
         target.onClick(clickView);
       }
     });
-    target.etPassword = ViewFinder.findRequiredViewAsType(source, R.id.etPassword, "field 'etPassword'", EditText.class);
-    target.etRecommendCode = ViewFinder.findRequiredViewAsType(source, R.id.etRecommendCode, "field 'etRecommendCode'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.tvNoCaptchaCode, "field 'tvNoCaptchaCode' and method 'onClick'");
-    target.tvNoCaptchaCode = ViewFinder.castView(view, R.id.tvNoCaptchaCode, "field 'tvNoCaptchaCode'", TextView.class);
+    target.etPassword = Utils.findRequiredViewAsType(source, R.id.etPassword, "field 'etPassword'", EditText.class);
+    target.etRecommendCode = Utils.findRequiredViewAsType(source, R.id.etRecommendCode, "field 'etRecommendCode'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tvNoCaptchaCode, "field 'tvNoCaptchaCode' and method 'onClick'");
+    target.tvNoCaptchaCode = Utils.castView(view, R.id.tvNoCaptchaCode, "field 'tvNoCaptchaCode'", TextView.class);
     tvNoCaptchaCodeView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickView) {
         target.onClick(clickView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvRegister, "field 'tvRegister' and method 'onClick'");
-    target.tvRegister = ViewFinder.castView(view, R.id.tvRegister, "field 'tvRegister'", ShapeTextView.class);
+    view = Utils.findRequiredView(source, R.id.tvRegister, "field 'tvRegister' and method 'onClick'");
+    target.tvRegister = Utils.castView(view, R.id.tvRegister, "field 'tvRegister'", ShapeTextView.class);
     tvRegisterView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickView) {
         target.onClick(clickView);
       }
     });
-    target.tvTips = ViewFinder.findRequiredViewAsType(source, R.id.tvTips, "field 'tvTips'", TextView.class);
-    target.cb = ViewFinder.findRequiredViewAsType(source, R.id.cb, "field 'cb'", CheckBox.class);
+    target.tvTips = Utils.findRequiredViewAsType(source, R.id.tvTips, "field 'tvTips'", TextView.class);
+    target.cb = Utils.findRequiredViewAsType(source, R.id.cb, "field 'cb'", CheckBox.class);
   }
 
   @Override

@@ -3,14 +3,14 @@ package com.galtavik.hdzb.tabmine.login
 import android.content.Intent
 import com.galtavik.hdzb.MainActivity
 import com.galtavik.hdzb.common.base.MyBaseVBActivity
-import app.main.common.databinding.ActivityRegisterSuccessBinding
+import app.ui.binding.RegisterSuccessBinding
 
-class RegisterSuccessActivity : MyBaseVBActivity<ActivityRegisterSuccessBinding>(){
+class RegisterSuccessActivity : MyBaseVBActivity<RegisterSuccessBinding>(){
     override fun initView() {
         setTitleText("注册成功")
 
         // 创建一个新的 Intent，指向 MainActivity
-        val intent = Intent(mContext, MainActivity::class.java)
+        val intent = Intent(context, MainActivity::class.java)
         // 设置 Intent 的标志，以清除之前的 Activity 栈中的所有 Activity
         // Intent.FLAG_ACTIVITY_CLEAR_TASK 确保 MainActivity 是新的任务栈中的唯一活动
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -21,7 +21,7 @@ class RegisterSuccessActivity : MyBaseVBActivity<ActivityRegisterSuccessBinding>
         finish()
     }
 
-    override fun createBinding(): ActivityRegisterSuccessBinding {
-        return ActivityRegisterSuccessBinding.inflate(layoutInflater)
+    override fun createBinding(): RegisterSuccessBinding {
+        return RegisterSuccessBinding.inflate(layoutInflater)
     }
 }

@@ -28,11 +28,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import hdzb.tabmine.adapter.AddressAdapter;
 
-import e.e.a.b.a.b0.g_2;
-import e.e.a.b.a.f_2;
-import e.w.a.b.b.j_2;
-import e.w.a.b.f.e_2;
-import e.w.a.b.g.b_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 
 public class AddressActivity extends MyBaseActivity {
 
@@ -95,28 +95,28 @@ public class AddressActivity extends MyBaseActivity {
     private void initView() {
         setTitleText("收货地址");
         adapter = new AddressAdapter();
-        recyclerView.addItemDecoration(new e.p.a.f.b.a_2(b_2.b(10.0F), b.l.c.c_2.e(mContext, R.color.color_f5)));
+        recyclerView.addItemDecoration(new app.tools.lib.view.decoration.SpaceItemDecoration(DensityUtil.dp2px(10.0F), androidx.core.content.ContextCompat.getColor(context, R.color.color_f5)));
         recyclerView.setAdapter(adapter);
         // Refresh resets to page 1 and load-more advances the page; neither shows the blocking
         // progress dialog, since the refresh header already shows activity.
-        refreshLayout.F(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void m(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 loadAddressList(false);
             }
 
             @Override
-            public void g(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is advanced before the request and is not rolled back if it fails, so a
                 // failed load-more skips that page on the next attempt.
                 page++;
                 loadAddressList(false);
             }
         });
-        adapter.d(new e.e.a.b.a.b0.e_2() {
+        adapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void a(@NonNull f_2<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The row's own AddressBean is passed to the editor, and "isShow" is false,
                 // matching the second add button.
                 AddressBean bean = (AddressBean) (adapter.getData().get(position));
@@ -131,9 +131,9 @@ public class AddressActivity extends MyBaseActivity {
 
         // A row click returns the address only when the caller asked for one via "hasCallback";
         // otherwise it does nothing.
-        adapter.h(new g_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull f_2<?, ?> helper, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> helper, @NonNull View view, int position) {
                 if (getIntent().getBooleanExtra("hasCallback", false)) {
                     Intent intent = new Intent();
                     intent.putExtra("data", (AddressBean) ((helper.getData().get(position))));
@@ -152,8 +152,8 @@ public class AddressActivity extends MyBaseActivity {
      * when page 1 comes back empty; an empty later page leaves the list as it is.
      */
     private void loadAddressList(boolean openLoading) {
-        BodyCommon<String> body = new BodyCommon<>("", page, pageSize);
-        RequestClient.getInstance().getAddressList(body).a(new ProgressSubscriber<CommonListBean<AddressBean>>(mContext, openLoading) {
+        BodyCommon body = new BodyCommon("", page, pageSize);
+        RequestClient.getInstance().getAddressList(body).subscribe(new ProgressSubscriber<CommonListBean<AddressBean>>(context, openLoading) {
             @Override
             public void onNext(CommonListBean<AddressBean> addressBeanCommonListBean) {
                 // An empty first page swaps the whole content area for the empty view, and the
@@ -164,17 +164,17 @@ public class AddressActivity extends MyBaseActivity {
                 } else {
                     emptyView.setVisibility(View.GONE);
                     contentView.setVisibility(View.VISIBLE);
-                    refreshLayout.M();
+                    refreshLayout.finishRefresh();
                     //如果拉取数据数量小于所需数量 则禁止加载更多
                     if (addressBeanCommonListBean.getList().size() < pageSize) {
-                        refreshLayout.t();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
-                        refreshLayout.f();
+                        refreshLayout.finishLoadMore();
                     }
                     if (page == 1) {
-                        adapter.u1(addressBeanCommonListBean.getList());
+                        adapter.setList(addressBeanCommonListBean.getList());
                     } else {
-                        adapter.w(addressBeanCommonListBean.getList());
+                        adapter.addData(addressBeanCommonListBean.getList());
                     }
 
                 }
@@ -185,8 +185,8 @@ public class AddressActivity extends MyBaseActivity {
     private void setDefaultAddress2(String addressId) {
         // The address id travels in the same body type as a list request, alongside the current
         // page and pageSize.
-        BodyCommon<String> body = new BodyCommon<>(addressId, page, pageSize);
-        RequestClient.getInstance().setDefaultAddress(body).a(new ProgressSubscriber<Object>(mContext) {
+        BodyCommon body = new BodyCommon(addressId, page, pageSize);
+        RequestClient.getInstance().setDefaultAddress(body).subscribe(new ProgressSubscriber<Object>(context) {
             @Override
             public void onNext(Object o) {
                 showToast("设置成功");
@@ -209,7 +209,7 @@ public class AddressActivity extends MyBaseActivity {
         // Only a successful return from the editor (request 1001) refreshes the list, which resets
         // it to page 1.
         if (resultCode == RESULT_OK && requestCode == 1001) {
-            refreshLayout.y();
+            refreshLayout.autoRefresh();
         }
     }
 

@@ -17,8 +17,8 @@ import com.hjq.shape.view.ShapeTextView;
 import com.galtavik.hdzb.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import d.c.c_2;
-import d.c.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds each view field and the click handlers of both add buttons; unbind() clears them again and
@@ -46,34 +46,34 @@ public class AddressActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.abBack = e_2.f(source, R.id.ab_back, "field 'abBack'", ImageView.class);
-    target.abTitle = e_2.f(source, R.id.ab_title, "field 'abTitle'", TextView.class);
-    target.layoutAb = e_2.f(source, R.id.layout_ab, "field 'layoutAb'", RelativeLayout.class);
+    target.abBack = Utils.findRequiredViewAsType(source, R.id.ab_back, "field 'abBack'", ImageView.class);
+    target.abTitle = Utils.findRequiredViewAsType(source, R.id.ab_title, "field 'abTitle'", TextView.class);
+    target.layoutAb = Utils.findRequiredViewAsType(source, R.id.layout_ab, "field 'layoutAb'", RelativeLayout.class);
     // Buttons that also carry an @OnClick are looked up as plain views first, then cast to their
     // field type.
-    view = e_2.e(source, R.id.tvAddAddress, "field 'tvAddAddress' and method 'onClick'");
-    target.tvAddAddress = e_2.c(view, R.id.tvAddAddress, "field 'tvAddAddress'", ShapeTextView.class);
+    view = Utils.findRequiredView(source, R.id.tvAddAddress, "field 'tvAddAddress' and method 'onClick'");
+    target.tvAddAddress = Utils.castView(view, R.id.tvAddAddress, "field 'tvAddAddress'", ShapeTextView.class);
     tvAddAddressView = view;
     // Both buttons forward to the same target.onClick, which tells them apart by view id.
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.emptyView = e_2.f(source, R.id.emptyView, "field 'emptyView'", LinearLayout.class);
-    target.recyclerView = e_2.f(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = e_2.f(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    view = e_2.e(source, R.id.tvAddAddress2, "field 'tvAddAddress2' and method 'onClick'");
-    target.tvAddAddress2 = e_2.c(view, R.id.tvAddAddress2, "field 'tvAddAddress2'", ShapeTextView.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.emptyView, "field 'emptyView'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.tvAddAddress2, "field 'tvAddAddress2' and method 'onClick'");
+    target.tvAddAddress2 = Utils.castView(view, R.id.tvAddAddress2, "field 'tvAddAddress2'", ShapeTextView.class);
     tvAddAddress2View = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.contentView = e_2.f(source, R.id.contentView, "field 'contentView'", ConstraintLayout.class);
+    target.contentView = Utils.findRequiredViewAsType(source, R.id.contentView, "field 'contentView'", ConstraintLayout.class);
   }
 
   @Override

@@ -37,11 +37,17 @@ import app.ui.dialog2.BottomListDialog;
 import app.ui.dialog2.ItemClickListener;
 import hdzb.tabmine.adapter.AddressBookAdapter;
 
-import e.e.a.b.a.b0.e_2;
-import e.e.a.b.a.f_2;
-import e.w.a.b.b.j_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.callback.ExplainReasonCallbackWithBeforeParam;
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.ForwardScope;
 
 /**
  * Contact list with a real-name / not-real-name tab, keyword search, server-supplied sort options
@@ -116,23 +122,23 @@ public class AddressBookActivity extends MyBaseActivity {
         adapter = new AddressBookAdapter();
         recyclerView.setAdapter(adapter);
 
-        adapter.d(new e_2() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull f_2<?, ?> adapter, @NonNull View view, int position) {
-                AddressBookBean item = (AddressBookBean) adapter.j0(position);
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                AddressBookBean item = (AddressBookBean) adapter.getItem(position);
                 confirmAndCall(item.mobile);
             }
         });
 
-        refreshLayout.F(new e.w.a.b.f.e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void m(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 loadBookList(false);
             }
 
             @Override
-            public void g(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 loadBookList(false);
             }
@@ -162,7 +168,7 @@ public class AddressBookActivity extends MyBaseActivity {
                     KeyboardUtil.hideKeyboard(AddressBookActivity.this);
                     // y() triggers a refresh, whose handler sets the page to 1 and reloads with
                     // the current keyword, sort and tab.
-                    refreshLayout.y();
+                    refreshLayout.autoRefresh();
                     return true;
                 } else {
                     showToast("请输入关键字");
@@ -174,30 +180,30 @@ public class AddressBookActivity extends MyBaseActivity {
 
     private void loadBookList(boolean openLoading) {
         BodyAddressBook addressBook = new BodyAddressBook(sortType, realNameFlag, keyword, page, pageSize);
-        RequestClient.getInstance().getAddressBookList(addressBook).a(new ProgressSubscriber<CommonListBean<AddressBookBean>>(mContext,openLoading) {
+        RequestClient.getInstance().getAddressBookList(addressBook).subscribe(new ProgressSubscriber<CommonListBean<AddressBookBean>>(context,openLoading) {
             @Override
             public void onNext(CommonListBean<AddressBookBean> addressBookBeanCommonListBean) {
                 // The total shown is the server's totalCount, not the number of rows loaded so
                 // far.
                 bookList = addressBookBeanCommonListBean.getList();
                 tvTotal.setText(addressBookBeanCommonListBean.getTotalCount() + "");
-                refreshLayout.M();
+                refreshLayout.finishRefresh();
                 // A page with fewer than pageSize rows is treated as the last one and disables
                 // load-more.
                 if (addressBookBeanCommonListBean.getList().size() < pageSize) {
-                    refreshLayout.t();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    refreshLayout.f();
+                    refreshLayout.finishLoadMore();
                 }
                 if (page == 1) {
-                    adapter.u1(addressBookBeanCommonListBean.getList());
+                    adapter.setList(addressBookBeanCommonListBean.getList());
                 } else {
-                    adapter.w(addressBookBeanCommonListBean.getList());
+                    adapter.addData(addressBookBeanCommonListBean.getList());
                 }
                 // The empty layout is set only after the new data has been applied, so it reflects
                 // the combined list.
                 if (adapter.getData().size() == 0)
-                    adapter.f1(R.layout.app_common_empty_data_view);
+                    adapter.setEmptyView(R.layout.app_common_empty_data_view);
             }
 
             @Override
@@ -205,8 +211,8 @@ public class AddressBookActivity extends MyBaseActivity {
                 super.onError(throwable);
                 // Ends any running refresh or load-more with no delay so the header or footer does
                 // not keep spinning after an error.
-                refreshLayout.r(0);
-                refreshLayout.V(0);
+                refreshLayout.finishRefresh(0);
+                refreshLayout.finishLoadMore(0);
             }
         });
     }
@@ -215,19 +221,19 @@ public class AddressBookActivity extends MyBaseActivity {
      * 加载通讯录排序参数列表
      */
     private void loadSortParams() {
-        RequestClient.getInstance().getAddressBookParamList().a(new ProgressSubscriber<Object>(mContext,false) {
+        RequestClient.getInstance().getAddressBookParamList().subscribe(new ProgressSubscriber<Object>(context,false) {
             @Override
             public void onNext(Object o) {
-                e.a.a.e_2 json = e.a.a.a_2.t(o.toString());
+                com.alibaba.fastjson.JSONObject json = com.alibaba.fastjson.JSON.parseObject(o.toString());
                 // Only the "rankType" array of the response is parsed into the sort options.
-                sortParams = e.a.a.a_2.r(json.A0("rankType").toString(), CommonParamsBean.class);
-                sortPopup = new BottomListDialog(AddressBookActivity.this.mContext, sortParams, new ItemClickListener() {
+                sortParams = com.alibaba.fastjson.JSON.parseArray(json.getJSONArray("rankType").toString(), CommonParamsBean.class);
+                sortPopup = new BottomListDialog(AddressBookActivity.this.context, sortParams, new ItemClickListener() {
                     @Override
                     public void onItemClick(int position) {
                         // A chosen option updates sortType before the refresh it triggers, so the
                         // reload uses the new sort.
                         sortType = sortParams.get(position).getCode();
-                        refreshLayout.y();
+                        refreshLayout.autoRefresh();
                         tvSortType.setText(sortParams.get(position).getName());
                     }
                 });
@@ -250,30 +256,30 @@ public class AddressBookActivity extends MyBaseActivity {
      * @param mobile 电话号码
      */
     private void confirmAndCall(String mobile) {
-        new ConfirmDialog(mContext).show(mobile, "呼叫", new ConfirmDialog.OnConfirmListener() {
+        new ConfirmDialog(context).show(mobile, "呼叫", new ConfirmDialog.OnConfirmListener() {
             @Override
             public void onConfirm() {
                 // The call is placed only once CALL_PHONE is granted. The first callback explains
                 // why the permission is needed; the second points to the system settings when the
                 // permission must be granted there.
-                e.t.a.c_2.b(AddressBookActivity.this)
-                        .b(Manifest.permission.CALL_PHONE)
-                        .g(new e.t.a.d.b_2() {
+                PermissionX.init(AddressBookActivity.this)
+                        .permissions(Manifest.permission.CALL_PHONE)
+                        .onExplainRequestReason(new ExplainReasonCallbackWithBeforeParam() {
                             @Override
-                            public void a(@NonNull e.t.a.f.c_2 chain, @NonNull List<String> permissions, boolean allGranted) {
-                                chain.d(permissions, "需要您同意以下权限才能正常使用", "确定", "取消");
+                            public void onExplainReason(@NonNull ExplainScope chain, @NonNull List<String> permissions, boolean allGranted) {
+                                chain.showRequestReasonDialog(permissions, "需要您同意以下权限才能正常使用", "确定", "取消");
                             }
                         })
-                        .h(new e.t.a.d.c_2() {
+                        .onForwardToSettings(new ForwardToSettingsCallback() {
                             @Override
-                            public void a(@NonNull e.t.a.f.d_2 chain, @NonNull List<String> permissions) {
-                                chain.d(permissions, "我们需要获取拨打电话权限，用于联系客户；否则，你将无法正常使用本应用该功能\n" +
+                            public void onForwardToSettings(@NonNull ForwardScope chain, @NonNull List<String> permissions) {
+                                chain.showForwardToSettingsDialog(permissions, "我们需要获取拨打电话权限，用于联系客户；否则，你将无法正常使用本应用该功能\n" +
                                         "设置路径：设置->应用-> + " + getResources().getString(R.string.app_name) + " + ->权限", "确定", "取消");
                             }
                         })
-                        .i(new e.t.a.d.d_2() {
+                        .request(new RequestCallback() {
                             @Override
-                            public void a(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
+                            public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
                                 if (allGranted) {
                                     // ACTION_CALL dials directly, without the dialer confirmation
                                     // step, which is why the permission and the confirm dialog
@@ -316,7 +322,7 @@ public class AddressBookActivity extends MyBaseActivity {
                 break;
         }
         KeyboardUtil.hideKeyboard(this);
-        refreshLayout.y();
+        refreshLayout.autoRefresh();
     }
 
     /**

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.galtavik.hdzb.R;
 
-import viewbinding.internal.DebouncedClickListener;
-import viewbinding.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds BusinessCardActivity's views and click handlers, and undoes both in unbind(). Each
@@ -39,37 +39,37 @@ public class BusinessCardActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.abBack = ViewFinder.findRequiredViewAsType(source, R.id.ab_back, "field 'abBack'", ImageView.class);
-    target.abTitle = ViewFinder.findRequiredViewAsType(source, R.id.ab_title, "field 'abTitle'", TextView.class);
-    target.layoutAb = ViewFinder.findRequiredViewAsType(source, R.id.layout_ab, "field 'layoutAb'", RelativeLayout.class);
-    target.ivAvatar = ViewFinder.findRequiredViewAsType(source, R.id.ivAvatar, "field 'ivAvatar'", ImageView.class);
-    target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
-    target.tvPhone = ViewFinder.findRequiredViewAsType(source, R.id.tvPhone, "field 'tvPhone'", TextView.class);
-    target.ivCode = ViewFinder.findRequiredViewAsType(source, R.id.ivCode, "field 'ivCode'", ImageView.class);
-    target.llShareView = ViewFinder.findRequiredViewAsType(source, R.id.llShareView, "field 'llShareView'", LinearLayout.class);
+    target.abBack = Utils.findRequiredViewAsType(source, R.id.ab_back, "field 'abBack'", ImageView.class);
+    target.abTitle = Utils.findRequiredViewAsType(source, R.id.ab_title, "field 'abTitle'", TextView.class);
+    target.layoutAb = Utils.findRequiredViewAsType(source, R.id.layout_ab, "field 'layoutAb'", RelativeLayout.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.ivAvatar, "field 'ivAvatar'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tvPhone, "field 'tvPhone'", TextView.class);
+    target.ivCode = Utils.findRequiredViewAsType(source, R.id.ivCode, "field 'ivCode'", ImageView.class);
+    target.llShareView = Utils.findRequiredViewAsType(source, R.id.llShareView, "field 'llShareView'", LinearLayout.class);
     // tvSave is both a field and a click source, so the raw View is looked up once and then reused
     // for the cast and the listener.
-    view = ViewFinder.findRequiredView(source, R.id.tvSave, "field 'tvSave' and method 'onClick'");
-    target.tvSave = ViewFinder.castView(view, R.id.tvSave, "field 'tvSave'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvSave, "field 'tvSave' and method 'onClick'");
+    target.tvSave = Utils.castView(view, R.id.tvSave, "field 'tvSave'", TextView.class);
     // Kept so unbind() can detach the listener even after target.tvSave has been nulled.
     tvSaveView = view;
     // Rapid repeat taps are filtered by DebouncedClickListener before reaching target.onClick.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvShare, "field 'tvShare' and method 'onClick'");
-    target.tvShare = ViewFinder.castView(view, R.id.tvShare, "field 'tvShare'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvShare, "field 'tvShare' and method 'onClick'");
+    target.tvShare = Utils.castView(view, R.id.tvShare, "field 'tvShare'", TextView.class);
     tvShareView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.ll = ViewFinder.findRequiredViewAsType(source, R.id.ll, "field 'll'", LinearLayout.class);
+    target.ll = Utils.findRequiredViewAsType(source, R.id.ll, "field 'll'", LinearLayout.class);
   }
 
   @Override

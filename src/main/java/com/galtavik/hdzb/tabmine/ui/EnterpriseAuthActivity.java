@@ -39,18 +39,18 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import app.base.event.EventNotifier;
-import app.core.util.common.FastClick;
+import app.platform.base.event.EventSender;
+import app.main.core.ui.widget.ClickUtils;
 import app.ui.dialog.ImageLoader;
 import app.ui.dialog.PictureEngineFactory;
-import app.core.util.upload.FileUploader;
-import app.core.widget.dialog.ConfirmDialog;
-import app.permission.PermissionHelper;
-import app.permission.callback.ExplainReasonCallback;
-import app.permission.callback.ForwardToSettingsCallback;
-import app.permission.callback.RequestCallback;
-import app.permission.scope.ExplainScope;
-import app.permission.scope.ForwardScope;
+import com.galtavik.hdzb.common.upload.FileUploader;
+import app.main.core.mine.presenter.ConfirmDialog;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.callback.ExplainReasonCallbackWithBeforeParam;
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.ForwardScope;
 
 import java.util.List;
 
@@ -244,16 +244,16 @@ public class EnterpriseAuthActivity extends MyBaseActivity {
         // In edit mode the record id comes from authBean, which is set only once loadAuthInfo()
         // has returned.
         final BodyEnterpriseAuth bodyEnterpriseAuth = new BodyEnterpriseAuth(
-            textOf(etEnterpriseFullName),
-            textOf(etEnterpriseSimpleName),
-            textOf(etEnterpriseCode),
-            textOf(etEnterpriseAddress),
-            textOf(etAccountName),
-            textOf(etBankName),
-            textOf(etBankNo),
-            textOf(etUserName),
-            textOf(etPhone),
-            textOf(etEmail),
+            getInputText(etEnterpriseFullName),
+            getInputText(etEnterpriseSimpleName),
+            getInputText(etEnterpriseCode),
+            getInputText(etEnterpriseAddress),
+            getInputText(etAccountName),
+            getInputText(etBankName),
+            getInputText(etBankNo),
+            getInputText(etUserName),
+            getInputText(etPhone),
+            getInputText(etEmail),
             idCardFrontPic,
             idCardBackPic,
             businessLicensePic, openLicensePic, isModify ? authBean.id : "");
@@ -262,7 +262,7 @@ public class EnterpriseAuthActivity extends MyBaseActivity {
             @Override
             public void onNext(Object object) {
                 EnterpriseAuthActivity.this.showToast("提交成功，请等待审核");
-                EventNotifier.post(EnterpriseAuthActivity.this.context, "action_refresh_user_info");
+                EventSender.send(EnterpriseAuthActivity.this.context, "action_refresh_user_info");
                 EnterpriseAuthActivity.this.finish();
             }
         };
@@ -317,26 +317,26 @@ public class EnterpriseAuthActivity extends MyBaseActivity {
      * then stores the returned name.
      */
     private void uploadImage(String filePath, final int requestCode) {
-        presenter.uploadFile(filePath, "8", new FileUploader.UploadCallback() {
+        presenter.upload(filePath, "8", new FileUploader.UploadCallback() {
             @Override
             public void onSuccess(org.json.JSONObject object) {
                 String imageUrl = object.optString("name", "");
                 // An empty "name" counts as failure, and the slot keeps its previous value.
                 if (!TextUtils.isEmpty(imageUrl)) {
                     if (requestCode == REQUEST_ID_CARD_FRONT) {
-                        ImageLoader.loadFile(filePath, ivIdCardFront);
+                        ImageLoader.loadImage(filePath, ivIdCardFront);
                         idCardFrontPic = imageUrl;
                     }
                     if (requestCode == REQUEST_ID_CARD_BACK) {
-                        ImageLoader.loadFile(filePath, ivIdCardBack);
+                        ImageLoader.loadImage(filePath, ivIdCardBack);
                         idCardBackPic = imageUrl;
                     }
                     if (requestCode == REQUEST_BUSINESS_LICENSE) {
-                        ImageLoader.loadFile(filePath, ivBusinessLicense);
+                        ImageLoader.loadImage(filePath, ivBusinessLicense);
                         businessLicensePic = imageUrl;
                     }
                     if (requestCode == REQUEST_OPEN_LICENSE) {
-                        ImageLoader.loadFile(filePath, ivOpenLicense);
+                        ImageLoader.loadImage(filePath, ivOpenLicense);
                         openLicensePic = imageUrl;
                     }
                     showToast("图片上传成功");
@@ -379,7 +379,7 @@ public class EnterpriseAuthActivity extends MyBaseActivity {
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                if (FastClick.isFastClick())
+                if (ClickUtils.isClickAllowed())
                     CommonWebViewActivity.start(EnterpriseAuthActivity.this, serviceAgreementUrl, "服务合作协议");
             }
 
@@ -408,11 +408,11 @@ public class EnterpriseAuthActivity extends MyBaseActivity {
      * partial grant shows a toast instead.
      */
     private void pickImage(final int requestCode) {
-        PermissionHelper.init(this).permissions(
+        PermissionX.init(this).permissions(
             "android.permission.CAMERA",
             "android.permission.READ_EXTERNAL_STORAGE",
             "android.permission.WRITE_EXTERNAL_STORAGE"
-        ).onExplainRequestReason(new ExplainReasonCallback() {
+        ).onExplainRequestReason(new ExplainReasonCallbackWithBeforeParam() {
             @Override
             public void onExplainReason(@NonNull ExplainScope scope, @NonNull List<String> deniedList, boolean doNotAskAgain) {
                 scope.showRequestReasonDialog(deniedList, "需要您同意以下权限才能正常使用", "确定", "取消");

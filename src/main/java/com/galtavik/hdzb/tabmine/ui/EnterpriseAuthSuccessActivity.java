@@ -66,7 +66,7 @@ public class EnterpriseAuthSuccessActivity extends MyBaseActivity {
     private void loadEnterpriseAuthInfo() {
         RequestClient.getInstance()
                 .getEnterpriseAuthInfo()
-                .subscribe(new ProgressSubscriber<EnterpriseAuthBean>(mActivity) {
+                .subscribe(new ProgressSubscriber<EnterpriseAuthBean>(context) {
                     @Override
                     public void onNext(EnterpriseAuthBean bean) {
                         // Each bean field is passed straight to setText, so a null field shows as

@@ -36,9 +36,9 @@ import com.permissionx.guolindev.request.ExplainScope;
 import com.permissionx.guolindev.request.ForwardScope;
 
 import app.images.adapter.ImageGridAdapter;
-import app.core.base.upload.dialog.ConfirmDialog;
-import app.core.base.util.net.FileUploader;
-import app.core.base.util.widget.ClickHelper;
+import app.main.core.mine.presenter.ConfirmDialog;
+import com.galtavik.hdzb.common.upload.FileUploader;
+import app.ui.dialog.ClickUtil;
 import app.ui.dialog.KeyboardUtil;
 import app.ui.dialog.PictureEngineFactory;
 import app.photo.picker.popup.PhotoPopup;
@@ -135,7 +135,7 @@ public class FeedBackActivity extends MyBaseActivity {
         }
         switch (view.getId()) {
             case R.id.btn_take_photo:
-                PictureSelector.create(mActivity)
+                PictureSelector.create(context)
                         .openCamera(PictureMimeType.ofImage())
                         .isEnableCrop(true)
                         .isWeChatStyle(true)// 是否开启微信图片选择风格
@@ -147,7 +147,7 @@ public class FeedBackActivity extends MyBaseActivity {
                         .forResult(REQUEST_CODE_PICK_PHOTO);
                 break;
             case R.id.btn_pick_photo:
-                PictureSelector.create(mActivity)
+                PictureSelector.create(context)
                         .openGallery(PictureMimeType.ofImage())
                         .isWeChatStyle(true)// 是否开启微信图片选择风格
                         .imageEngine(PictureEngineFactory.create())// 外部传入图片加载引擎，必传项
@@ -234,9 +234,9 @@ public class FeedBackActivity extends MyBaseActivity {
         });
         // The click helper lets one submit go through per click run, which keeps a double tap from
         // sending two requests.
-        tvCommit.setOnClickListener(new ClickHelper.ClickListener() {
+        tvCommit.setOnClickListener(new ClickUtil.OnViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 //关闭键盘
                 KeyboardUtil.hideKeyboard(FeedBackActivity.this);
 
@@ -270,7 +270,7 @@ public class FeedBackActivity extends MyBaseActivity {
             }
         });
 
-        photoPopup = new PhotoPopup(mActivity, view -> {
+        photoPopup = new PhotoPopup(context, view -> {
             onPhotoOptionClicked(view);
         });
     }
@@ -288,7 +288,7 @@ public class FeedBackActivity extends MyBaseActivity {
 
         RequestClient.getInstance()
                 .submitAQ(new BodySubmitAQ(getInputText(etContent), uploadedNames))
-                .subscribe(new ProgressSubscriber<Object>(mActivity) {
+                .subscribe(new ProgressSubscriber<Object>(context) {
                     @Override
                     public void onNext(Object result) {
                         showToast("提交成功");

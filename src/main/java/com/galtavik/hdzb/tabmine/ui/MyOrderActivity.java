@@ -29,15 +29,15 @@ import com.galtavik.hdzb.tabmine.model.OrderBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import hdzb.tabmine.adapter.OrderListAdapter;
-import app.shared.core.ui.widget.ClickListeners;
+import app.ui.dialog.ClickUtil;
 import app.ui.dialog.ConfirmDialog;
 import app.tools.lib.view.decoration.SpaceItemDecoration;
 
-import e.e.a.b.a.b0.e_2;
-import e.e.a.b.a.b0.g_2;
-import e.e.a.b.a.f_2;
-import e.w.a.b.b.j_2;
-import e.w.a.b.g.b_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ import java.util.List;
  * Order list screen; it receives child-view clicks for each row (logistics, pay, delete) through
  * the adapter listener it registers on itself.
  */
-public class MyOrderActivity extends MyBaseActivity implements e_2 {
+public class MyOrderActivity extends MyBaseActivity implements OnItemChildClickListener {
     @BindView(R.id.ab_back)
     public ImageView abBack;
     @BindView(R.id.ab_title)
@@ -87,22 +87,22 @@ public class MyOrderActivity extends MyBaseActivity implements e_2 {
     private void initView() {
         setTitleText("我的订单");
         presenter = new OrderListAdapter();
-        recyclerView.addItemDecoration(new SpaceItemDecoration(b_2.b(10.0F), b.l.c.c_2.e(context, R.color.color_f5)));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(DensityUtil.dp2px(10.0F), androidx.core.content.ContextCompat.getColor(context, R.color.color_f5)));
         recyclerView.setAdapter(presenter);
         // This registers the activity as the child-click handler, so the buttons inside a row are
         // routed to a(...) below.
-        presenter.d(this);
-        presenter.h(new g_2() {
+        presenter.setOnItemChildClickListener(this);
+        presenter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull f_2<?, ?> adapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
                 // The position indexes straight into the adapter data, so it relies on the list
                 // not changing between layout and click.
                 OrderDetailActivity.start(MyOrderActivity.this, presenter.getData().get(i).id);
             }
         });
-        refreshLayout.F(new e.w.a.b.f.e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void g(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page number is bumped before the request and is not rolled back if the
                 // request fails, so the next load-more skips a page.
                 pageNum++;
@@ -110,13 +110,13 @@ public class MyOrderActivity extends MyBaseActivity implements e_2 {
             }
 
             @Override
-            public void m(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh goes back to page 1, so the response replaces the whole list.
                 pageNum = 1;
                 requestOrderList(false);
             }
         });
-        tvLook.setOnClickListener(new ClickListeners.OnViewClickListener() {
+        tvLook.setOnClickListener(new ClickUtil.OnViewClickListener() {
             @Override
             public void onViewClick(View view) {
                 openActivity(ProductIntroductionActivity.class);
@@ -128,25 +128,25 @@ public class MyOrderActivity extends MyBaseActivity implements e_2 {
     }
 
     private void requestOrderList(boolean isShowProgress) {
-        RequestClient.getInstance().getOrderList(new BodyCommon("", pageNum, pageSize)).a(new ProgressSubscriber<CommonListBean<OrderBean>>(context, isShowProgress) {
+        RequestClient.getInstance().getOrderList(new BodyCommon("", pageNum, pageSize)).subscribe(new ProgressSubscriber<CommonListBean<OrderBean>>(context, isShowProgress) {
             @Override
             public void onNext(CommonListBean<OrderBean> bean) {
                 // The refresh indicator is finished first so it never stays spinning, whichever
                 // page came back.
-                refreshLayout.M();
+                refreshLayout.finishRefresh();
                 // With a page size of 20, a page of 19 or fewer items marks the end of data, and
                 // an exact 20 keeps load-more open.
                 if (bean.getList().size() < pageSize) {
-                    refreshLayout.t();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    refreshLayout.f();
+                    refreshLayout.finishLoadMore();
                 }
                 // The page number is read when the response arrives, so a load-more finishing
                 // after a refresh is treated by whatever page is current at that moment.
                 if (pageNum == 1) {
-                    presenter.u1(bean.getList());
+                    presenter.setList(bean.getList());
                 } else {
-                    presenter.w(bean.getList());
+                    presenter.addData(bean.getList());
                 }
                 // The empty view and the list are swapped according to the total adapter data, not
                 // the page just received.
@@ -165,19 +165,19 @@ public class MyOrderActivity extends MyBaseActivity implements e_2 {
         // The same body type as the list request carries the order id; the paging fields go along
         // unchanged.
         RequestClient.getInstance().delOrder(new BodyCommon(id, pageNum, pageSize))
-                .a(new ProgressSubscriber<Object>(context) {
+                .subscribe(new ProgressSubscriber<Object>(context) {
                     @Override
                     public void onNext(Object result) {
                         // After a delete, the list is refreshed through the refresh layout, which
                         // resets to page 1 rather than removing the row locally.
-                        refreshLayout.y();
+                        refreshLayout.autoRefresh();
                     }
                 });
     }
 
     @Override
-    public void a(@NonNull f_2<?, ?> adapter, @NonNull View view, int i) {
-        OrderBean orderBean = presenter.j0(i);
+    public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
+        OrderBean orderBean = presenter.getItem(i);
         switch (view.getId()) {
             case R.id.tvLogistics://物流
                 // When the tracking number is empty, the toast is shown but the logistics screen
@@ -194,7 +194,7 @@ public class MyOrderActivity extends MyBaseActivity implements e_2 {
 
             case R.id.tvDel://删除
                 new ConfirmDialog(this)
-                        .showConfirm("确定删除这个订单吗？", "确定", "取消", new ConfirmDialog.OnConfirmListener() {
+                        .show("确定删除这个订单吗？", "确定", "取消", new ConfirmDialog.OnConfirmListener() {
                             @Override
                             public void onConfirm() {
                                 // The order is captured from the click position, so the id sent is
@@ -207,7 +207,7 @@ public class MyOrderActivity extends MyBaseActivity implements e_2 {
     }
 
     @Override
-    public List<String> getBroadcastActions() {
+    public List<String> getReceiverActions() {
         List<String> list = new ArrayList<>();
         list.add("action_refresh_order_list");
         list.add("action_go_to_order");
@@ -215,10 +215,10 @@ public class MyOrderActivity extends MyBaseActivity implements e_2 {
     }
 
     @Override
-    public void onBroadcastReceive(Context context, Intent intent) {
+    public void onBroadcastReceived(Context context, Intent intent) {
         // getAction() is dereferenced directly, so a broadcast with no action would throw here.
         if (intent.getAction().equals("action_refresh_order_list") || intent.getAction().equals("action_go_to_order")) {
-            refreshLayout.y();
+            refreshLayout.autoRefresh();
         }
     }
 }

@@ -16,7 +16,7 @@ import com.hjq.shape.view.ShapeTextView;
 import com.galtavik.hdzb.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import d.c.e_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of MyOrderActivity by id; every lookup must succeed, or the binding fails at
@@ -36,14 +36,14 @@ public class MyOrderActivity_ViewBinding implements Unbinder {
   public MyOrderActivity_ViewBinding(MyOrderActivity target, View source) {
     this.target = target;
 
-    target.abBack = e_2.f(source, R.id.ab_back, "field 'abBack'", ImageView.class);
-    target.abTitle = e_2.f(source, R.id.ab_title, "field 'abTitle'", TextView.class);
-    target.layoutAb = e_2.f(source, R.id.layout_ab, "field 'layoutAb'", RelativeLayout.class);
-    target.tvLook = e_2.f(source, R.id.tvLook, "field 'tvLook'", ShapeTextView.class);
-    target.emptyView = e_2.f(source, R.id.emptyView, "field 'emptyView'", LinearLayout.class);
-    target.recyclerView = e_2.f(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = e_2.f(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.contentView = e_2.f(source, R.id.contentView, "field 'contentView'", LinearLayout.class);
+    target.abBack = Utils.findRequiredViewAsType(source, R.id.ab_back, "field 'abBack'", ImageView.class);
+    target.abTitle = Utils.findRequiredViewAsType(source, R.id.ab_title, "field 'abTitle'", TextView.class);
+    target.layoutAb = Utils.findRequiredViewAsType(source, R.id.layout_ab, "field 'layoutAb'", RelativeLayout.class);
+    target.tvLook = Utils.findRequiredViewAsType(source, R.id.tvLook, "field 'tvLook'", ShapeTextView.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.emptyView, "field 'emptyView'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.contentView = Utils.findRequiredViewAsType(source, R.id.contentView, "field 'contentView'", LinearLayout.class);
   }
 
   @Override

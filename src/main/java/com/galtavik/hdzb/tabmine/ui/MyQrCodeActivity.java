@@ -37,6 +37,12 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.callback.ExplainReasonCallbackWithBeforeParam;
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.ForwardScope;
 
 /**
  * Shows the user's invite QR code twice: once on screen and once inside llSaveBg, which is the
@@ -113,11 +119,11 @@ public class MyQrCodeActivity extends MyBaseActivity {
     }
 
     private void requestQrCodeUrl() {
-        RequestClient.getInstance().getQRCodeUrl().a(new ProgressSubscriber<Object>(context) {
+        RequestClient.getInstance().getQRCodeUrl().subscribe(new ProgressSubscriber<Object>(context) {
             @Override
             public void onNext(Object o) {
                 // the QR content is the "info" field of the response
-                showQrCode(e.a.a.a_2.t(o.toString()).I0("info"));
+                showQrCode(com.alibaba.fastjson.JSON.parseObject(o.toString()).getString("info"));
             }
         });
     }
@@ -141,23 +147,23 @@ public class MyQrCodeActivity extends MyBaseActivity {
      */
     private void checkPermissionAndShare(final View view) {
         // ask for storage access before sharing or saving the code
-        e.t.a.c_2.b(this).b(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                .g(new e.t.a.d.b_2() {
+        PermissionX.init(this).permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                .onExplainRequestReason(new ExplainReasonCallbackWithBeforeParam() {
                     @Override
-                    public void a(e.t.a.f.c_2 executor, List<String> permissions, boolean deniedForever) {
+                    public void onExplainReason(ExplainScope executor, List<String> permissions, boolean deniedForever) {
                         // This explains the request first, then lets the user retry or cancel.
-                        executor.d(permissions, "需要您同意以下权限才能正常使用", "确定", "取消");
+                        executor.showRequestReasonDialog(permissions, "需要您同意以下权限才能正常使用", "确定", "取消");
                     }
-                }).h(new e.t.a.d.c_2() {
+                }).onForwardToSettings(new ForwardToSettingsCallback() {
             @Override
-            public void a(e.t.a.f.d_2 executor, List<String> permissions) {
+            public void onForwardToSettings(ForwardScope executor, List<String> permissions) {
                 // After a permanent denial, the user is pointed to the system settings path built
                 // from the app name.
-                executor.d(permissions, "我们需要获取相机权限，用于分享保存图片；否则，你将无法正常使用本应用该功能\n设置路径：设置->应用-> + " + getResources().getString(R.string.app_name) + " + ->权限", "确定", "取消");
+                executor.showForwardToSettingsDialog(permissions, "我们需要获取相机权限，用于分享保存图片；否则，你将无法正常使用本应用该功能\n设置路径：设置->应用-> + " + getResources().getString(R.string.app_name) + " + ->权限", "确定", "取消");
             }
-        }).i(new e.t.a.d.d_2() {
+        }).request(new RequestCallback() {
             @Override
-            public void a(boolean unable, List<String> granted, List<String> denied) {
+            public void onResult(boolean unable, List<String> granted, List<String> denied) {
                 // Despite its name, a true flag here means every requested permission was granted.
                 if (unable) {
                     final ShareDialog dialog = new ShareDialog(MyQrCodeActivity.this, context);

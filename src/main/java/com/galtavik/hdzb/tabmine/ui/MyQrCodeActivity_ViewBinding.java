@@ -15,8 +15,8 @@ import butterknife.Unbinder;
 
 import com.galtavik.hdzb.R;
 
-import d.c.c_2;
-import d.c.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds MyQrCodeActivity's views and routes clicks on llWx, llWxCircle and llSave to onClick. It
@@ -40,51 +40,51 @@ public class MyQrCodeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.iv1 = e_2.f(source, R.id.iv1, "field 'iv1'", ImageView.class);
-    target.tvUserName2 = e_2.f(source, R.id.tvUserName2, "field 'tvUserName2'", TextView.class);
-    target.tvPhone2 = e_2.f(source, R.id.tvPhone2, "field 'tvPhone2'", TextView.class);
-    target.registerCodeIv2 = e_2.f(source, R.id.registerCodeIv2, "field 'registerCodeIv2'", ImageView.class);
-    target.ivAvatar2 = e_2.f(source, R.id.ivAvatar2, "field 'ivAvatar2'", ImageView.class);
-    target.fmLayout = e_2.f(source, R.id.fmLayout, "field 'fmLayout'", FrameLayout.class);
-    target.iv2 = e_2.f(source, R.id.iv2, "field 'iv2'", ImageView.class);
-    target.tv1 = e_2.f(source, R.id.tv1, "field 'tv1'", TextView.class);
-    target.llSaveBg = e_2.f(source, R.id.ll_saveBg, "field 'llSaveBg'", ConstraintLayout.class);
-    target.abBack = e_2.f(source, R.id.ab_back, "field 'abBack'", ImageView.class);
-    target.abTitle = e_2.f(source, R.id.ab_title, "field 'abTitle'", TextView.class);
-    target.layoutAb = e_2.f(source, R.id.layout_ab, "field 'layoutAb'", RelativeLayout.class);
-    target.tvUserName = e_2.f(source, R.id.tvUserName, "field 'tvUserName'", TextView.class);
-    target.tvPhone = e_2.f(source, R.id.tvPhone, "field 'tvPhone'", TextView.class);
-    target.registerCodeIv = e_2.f(source, R.id.registerCodeIv, "field 'registerCodeIv'", ImageView.class);
-    target.ivAvatar = e_2.f(source, R.id.ivAvatar, "field 'ivAvatar'", ImageView.class);
+    target.iv1 = Utils.findRequiredViewAsType(source, R.id.iv1, "field 'iv1'", ImageView.class);
+    target.tvUserName2 = Utils.findRequiredViewAsType(source, R.id.tvUserName2, "field 'tvUserName2'", TextView.class);
+    target.tvPhone2 = Utils.findRequiredViewAsType(source, R.id.tvPhone2, "field 'tvPhone2'", TextView.class);
+    target.registerCodeIv2 = Utils.findRequiredViewAsType(source, R.id.registerCodeIv2, "field 'registerCodeIv2'", ImageView.class);
+    target.ivAvatar2 = Utils.findRequiredViewAsType(source, R.id.ivAvatar2, "field 'ivAvatar2'", ImageView.class);
+    target.fmLayout = Utils.findRequiredViewAsType(source, R.id.fmLayout, "field 'fmLayout'", FrameLayout.class);
+    target.iv2 = Utils.findRequiredViewAsType(source, R.id.iv2, "field 'iv2'", ImageView.class);
+    target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
+    target.llSaveBg = Utils.findRequiredViewAsType(source, R.id.ll_saveBg, "field 'llSaveBg'", ConstraintLayout.class);
+    target.abBack = Utils.findRequiredViewAsType(source, R.id.ab_back, "field 'abBack'", ImageView.class);
+    target.abTitle = Utils.findRequiredViewAsType(source, R.id.ab_title, "field 'abTitle'", TextView.class);
+    target.layoutAb = Utils.findRequiredViewAsType(source, R.id.layout_ab, "field 'layoutAb'", RelativeLayout.class);
+    target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tvUserName, "field 'tvUserName'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tvPhone, "field 'tvPhone'", TextView.class);
+    target.registerCodeIv = Utils.findRequiredViewAsType(source, R.id.registerCodeIv, "field 'registerCodeIv'", ImageView.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.ivAvatar, "field 'ivAvatar'", ImageView.class);
     // The view is looked up untyped first so the same instance can both carry the click listener
     // and be cast into the field.
-    view = e_2.e(source, R.id.llWx, "field 'llWx' and method 'onClick'");
-    target.llWx = e_2.c(view, R.id.llWx, "field 'llWx'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llWx, "field 'llWx' and method 'onClick'");
+    target.llWx = Utils.castView(view, R.id.llWx, "field 'llWx'", LinearLayout.class);
     wxShareView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = e_2.e(source, R.id.llWxCircle, "field 'llWxCircle' and method 'onClick'");
-    target.llWxCircle = e_2.c(view, R.id.llWxCircle, "field 'llWxCircle'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llWxCircle, "field 'llWxCircle' and method 'onClick'");
+    target.llWxCircle = Utils.castView(view, R.id.llWxCircle, "field 'llWxCircle'", LinearLayout.class);
     wxCircleShareView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
     // llQQ and llQZone get fields only, with no listener, so tapping them does nothing.
-    target.llQQ = e_2.f(source, R.id.llQQ, "field 'llQQ'", LinearLayout.class);
-    target.llQZone = e_2.f(source, R.id.llQZone, "field 'llQZone'", LinearLayout.class);
-    view = e_2.e(source, R.id.llSave, "field 'llSave' and method 'onClick'");
-    target.llSave = e_2.c(view, R.id.llSave, "field 'llSave'", LinearLayout.class);
+    target.llQQ = Utils.findRequiredViewAsType(source, R.id.llQQ, "field 'llQQ'", LinearLayout.class);
+    target.llQZone = Utils.findRequiredViewAsType(source, R.id.llQZone, "field 'llQZone'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llSave, "field 'llSave' and method 'onClick'");
+    target.llSave = Utils.castView(view, R.id.llSave, "field 'llSave'", LinearLayout.class);
     saveView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });

@@ -31,8 +31,8 @@ import app.core.UserSession;
 import hdzb.tabmine.adapter.OrderDetailAdapter;
 import app.ui.dialog.ConfirmDialog;
 import app.ui.dialog.ViewKt;
-import e.j.a.i_2;
-import lib.android.event.broadcast.ActionBroadcaster;
+import com.gyf.immersionbar.ImmersionBar;
+import app.platform.base.event.EventSender;
 
 /**
  * Order detail screen that loads one order by the "id" extra and shows or hides payment, delete
@@ -114,7 +114,7 @@ public class OrderDetailActivity extends MyBaseActivity {
     private void deleteOrder(String id) {
         RequestClient.getInstance()
                 .delOrder(new BodyCommon(id, pageNum, pageSize))
-                .a(new ProgressSubscriber<Object>(context) {
+                .subscribe(new ProgressSubscriber<Object>(context) {
                     @Override
                     public void onError(Throwable e) {
                         // Errors are left to ProgressSubscriber; the screen stays open and nothing
@@ -125,7 +125,7 @@ public class OrderDetailActivity extends MyBaseActivity {
                     @Override
                     public void onNext(Object bean) {
                         OrderDetailActivity.this.showToast("操作成功");
-                        ActionBroadcaster.send(OrderDetailActivity.this.context, "action_refresh_order_list");
+                        EventSender.send(OrderDetailActivity.this.context, "action_refresh_order_list");
                         OrderDetailActivity.this.finish();
                     }
                 });
@@ -139,7 +139,7 @@ public class OrderDetailActivity extends MyBaseActivity {
     private void loadOrderDetail() {
         RequestClient.getInstance()
                 .getOrderDetail(new BodyCommon(getIntent().getStringExtra("id"), pageNum, pageSize))
-                .a(new ProgressSubscriber<OrderBean>(context) {
+                .subscribe(new ProgressSubscriber<OrderBean>(context) {
                     @Override
                     public void onNext(OrderBean bean) {
                         // order stays null until this response arrives, so the click handlers that
@@ -160,7 +160,7 @@ public class OrderDetailActivity extends MyBaseActivity {
 
         merchandiseAdapter = new OrderDetailAdapter();
         recyclerView.setAdapter(merchandiseAdapter);
-        merchandiseAdapter.u1(order.merchandiseList);
+        merchandiseAdapter.setList(order.merchandiseList);
 
 
         tvOrderNo.setText(order.id);
@@ -237,7 +237,7 @@ public class OrderDetailActivity extends MyBaseActivity {
     private void initView() {
         // Sets a transparent bar colour before the request, so the layout is styled while the
         // order loads.
-        i_2.Y2(this).s(R.color.transparent).s1(true).P0();
+        ImmersionBar.with(this).statusBarColor(R.color.transparent).statusBarDarkFont(true).init();
         loadOrderDetail();
     }
 
@@ -267,7 +267,7 @@ public class OrderDetailActivity extends MyBaseActivity {
                 break;
             case R.id.tvDel:
                 // 删除订单
-                new ConfirmDialog(this).showConfirm("确定删除这个订单吗？", "确定", "取消", new ConfirmDialog.ConfirmListener() {
+                new ConfirmDialog(this).show("确定删除这个订单吗？", "确定", "取消", new ConfirmDialog.OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         deleteOrder(order.id);

@@ -28,7 +28,7 @@ import com.galtavik.hdzb.common.model.BodyRealName;
 import com.galtavik.hdzb.common.upload.FileUploader;
 import app.ui.dialog.ImageLoader;
 import app.ui.dialog.PictureEngineFactory;
-import com.galtavik.hdzb.module.upload.ImageUploader;
+import app.main.core.mine.presenter.ConfirmDialog;
 import com.galtavik.hdzb.tabmine.login.model.User;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
@@ -38,6 +38,12 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.util.List;
 
 import org.json.JSONObject;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.callback.ExplainReasonCallbackWithBeforeParam;
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.ForwardScope;
 
 /**
  * Real-name verification screen: the user enters a name and ID number and uploads both sides of an
@@ -80,7 +86,7 @@ public class RealNameAuthActivity extends MyBaseActivity {
     private String frontImagePath = "";
     private String backImagePath = "";
 
-    private ImageUploader imageUploader = new ImageUploader(this);//图片上传器
+    private ConfirmDialog imageUploader = new ConfirmDialog(this);//图片上传器
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -165,18 +171,18 @@ public class RealNameAuthActivity extends MyBaseActivity {
                 getInputText(etIdCard), frontImagePath, backImagePath);
 
         RequestClient.getInstance().commitRealNameInfo(bodyRealName)
-                .a(new ProgressSubscriber<Object>(mActivity) {
+                .subscribe(new ProgressSubscriber<Object>(context) {
                     @Override
                     public void onNext(Object o) {
 
                         // After the submission is accepted, the user profile is fetched again and
                         // stored, so the saved session carries the new verification state before
                         // the screen closes.
-                        RequestClient.getInstance().getSelfInfo().a(new ProgressSubscriber<Object>(mActivity, false) {
+                        RequestClient.getInstance().getSelfInfo().subscribe(new ProgressSubscriber<Object>(context, false) {
                             @Override
                             public void onNext(Object o) {
                                 showToast("提交成功，请等待审核");
-                                User user = e.a.a.a_2.w(o.toString(), User.class);
+                                User user = com.alibaba.fastjson.JSON.parseObject(o.toString(), User.class);
                                 UserSession.getInstance().saveUser(user);
                                 finish();
                             }
@@ -241,33 +247,33 @@ public class RealNameAuthActivity extends MyBaseActivity {
     private void pickIdCardImage(final int requestCode) {
         // Storage and camera permissions are requested before every pick; the gallery opens only
         // when all three are granted.
-        e.t.a.c_2.b(this).b(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        PermissionX.init(this).permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA)
-                .g(new e.t.a.d.b_2() {
+                .onExplainRequestReason(new ExplainReasonCallbackWithBeforeParam() {
                     @Override
-                    public void a(@NonNull e.t.a.f.c_2 scope, @NonNull List<String> deniedList, boolean doNotAskAgain) {
-                        scope.d(deniedList, "需要您同意以下权限才能正常使用", "确定", "取消");
+                    public void onExplainReason(@NonNull ExplainScope scope, @NonNull List<String> deniedList, boolean doNotAskAgain) {
+                        scope.showRequestReasonDialog(deniedList, "需要您同意以下权限才能正常使用", "确定", "取消");
 
                     }
                 })
-                .h(new e.t.a.d.c_2() {
+                .onForwardToSettings(new ForwardToSettingsCallback() {
                     @Override
-                    public void a(@NonNull e.t.a.f.d_2 scope, @NonNull List<String> deniedList) {
-                        scope.d(deniedList, "我们需要获取存储、相机权限，用于图片选择；" +
+                    public void onForwardToSettings(@NonNull ForwardScope scope, @NonNull List<String> deniedList) {
+                        scope.showForwardToSettingsDialog(deniedList, "我们需要获取存储、相机权限，用于图片选择；" +
                                 "否则，你将无法正常使用本应用该功能\n设置路径：设置->应用-> + " + getResources().getString(R.string.app_name) + " + ->权限", "确定", "取消");
                     }
                 })
-                .i(new e.t.a.d.d_2() {
+                .request(new RequestCallback() {
                     @Override
-                    public void a(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
+                    public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
 
                         if (allGranted) {
 
                             // A 3:2 crop with a draggable frame is applied, and compression is
                             // enabled, which is why onActivityResult checks the compressed path
                             // first.
-                            PictureSelector.create(mActivity).openGallery(PictureMimeType.ofImage())
+                            PictureSelector.create(context).openGallery(PictureMimeType.ofImage())
                                     .isWeChatStyle(true)
                                     .imageEngine(PictureEngineFactory.create())
                                     .selectionMode(PictureConfig.SINGLE)
@@ -297,7 +303,7 @@ public class RealNameAuthActivity extends MyBaseActivity {
 
         // Replaces the uploader built at field initialisation, so each screen instance ends up
         // with a new one made after the views are bound.
-        imageUploader = new ImageUploader(this);
+        imageUploader = new ConfirmDialog(this);
     }
 
 }

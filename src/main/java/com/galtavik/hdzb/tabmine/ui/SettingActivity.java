@@ -18,12 +18,12 @@ import com.galtavik.hdzb.common.api.ProgressSubscriber;
 import com.galtavik.hdzb.common.api.RequestClient;
 import com.galtavik.hdzb.common.base.MyBaseActivity;
 import com.galtavik.hdzb.common.model.BodyCheckVersion;
-import com.galtavik.hdzb.common.utils.ConfirmDialog;
+import app.ui.dialog.ConfirmDialog;
 import app.ui.dialog.UserDataHelper;
 import com.galtavik.hdzb.tabmine.model.AppVersionBean;
 import com.qiyukf.unicorn.api.Unicorn;
 
-import e.p.a.e.h_2;
+import app.tools.base.util.VersionUtils;
 
 /**
  * Settings screen: change password, change mobile number, version check and logout.
@@ -80,7 +80,7 @@ public class SettingActivity extends MyBaseActivity {
 
     private void checkAppVersion() {
         RequestClient.getInstance().checkVersion(new BodyCheckVersion())
-                .a(new ProgressSubscriber<AppVersionBean>(mActivity) {
+                .subscribe(new ProgressSubscriber<AppVersionBean>(context) {
                     @Override
                     public void onNext(AppVersionBean appVersionBean) {
 
@@ -88,8 +88,8 @@ public class SettingActivity extends MyBaseActivity {
                         // so "1.2.3" becomes 123 and "V1.2.10" becomes 1210. Segments with
                         // different digit counts can misorder, for example 1.10.0 becomes 1100 and
                         // 2.0.0 becomes 200.
-                        long appVersionIndex = h_2.s(UserSession.sdkVersion.replace(".", ""));
-                        long newVersionIndex = h_2.s(appVersionBean.newVersion.replace("V", "").replace(".", ""));
+                        long appVersionIndex = VersionUtils.parseVersion(UserSession.sdkVersion.replace(".", ""));
+                        long newVersionIndex = VersionUtils.parseVersion(appVersionBean.newVersion.replace("V", "").replace(".", ""));
                         if (appVersionIndex < newVersionIndex) {
                             showUpdateDialog(appVersionBean);
                         } else {
@@ -109,7 +109,7 @@ public class SettingActivity extends MyBaseActivity {
             public void onClick(View v) {
 
                 // Logout runs only after the user confirms the dialog.
-                new ConfirmDialog(mActivity).show("确定要退出登录", () -> logout2("退出成功"));
+                new ConfirmDialog(context).show("确定要退出登录", () -> logout2("退出成功"));
 
             }
         });
@@ -118,7 +118,7 @@ public class SettingActivity extends MyBaseActivity {
     }
 
     private void logout2(String info) {
-        RequestClient.getInstance().logout().a(new ProgressSubscriber<Object>(mActivity) {
+        RequestClient.getInstance().logout().subscribe(new ProgressSubscriber<Object>(context) {
             @Override
             public void onNext(Object o) {
                 // Local state is cleared only after the server accepts the logout, so a failed
@@ -129,7 +129,7 @@ public class SettingActivity extends MyBaseActivity {
                 Unicorn.logout();
                 Unicorn.clearCache();
                 UserDataHelper.clearUserData();
-                mActivity.finish();
+                context.finish();
             }
 
 

@@ -30,19 +30,25 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import app.core.UserSession;
-import app.main.core.common.upload.FileUploader;
+import com.galtavik.hdzb.common.upload.FileUploader;
 import app.main.core.common.util.CardFormatter;
-import app.main.core.common.util.ClipboardUtil;
+import app.ui.dialog.ViewKt;
 import app.ui.dialog.ImageLoader;
 import app.ui.dialog.PictureEngineFactory;
 import app.main.core.mine.presenter.ConfirmDialog;
-import app.platform.base.event.BroadcastUtil;
-import app.platform.base.widget.AvatarPopup;
+import app.platform.base.event.EventSender;
+import app.photo.picker.popup.PhotoPopup;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.callback.ExplainReasonCallbackWithBeforeParam;
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.ForwardScope;
 
 /**
  * 个人中心 -> 个人资料
@@ -108,7 +114,7 @@ public class UserInfoMessageActivity extends MyBaseActivity {
     public TextView tvRecommendPhone;
     @BindView(R.id.tvCompanyName)
     public TextView tvCompanyName;
-    private AvatarPopup popupWindow;
+    private PhotoPopup popupWindow;
 
     public static final int REQUEST_CODE_TAKE_PHOTO = 12002;
     public static final int REQUEST_CODE_PICK_PHOTO = 12003;
@@ -121,7 +127,7 @@ public class UserInfoMessageActivity extends MyBaseActivity {
      * progress indicator shown.
      */
     @Override
-    public void onReceive(Context context, Intent intent) {
+    public void onBroadcastReceived(Context context, Intent intent) {
         String action = intent.getAction();
         if ("action_refresh_user_info".equals(action)) {
             requestSelfInfo(true);
@@ -133,7 +139,7 @@ public class UserInfoMessageActivity extends MyBaseActivity {
      * registration.
      */
     @Override
-    public List<String> getActions() {
+    public List<String> getReceiverActions() {
         List<String> list = new ArrayList<>();
         list.add("action_refresh_user_info");
         return list;
@@ -143,7 +149,7 @@ public class UserInfoMessageActivity extends MyBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_info);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         initView();
     }
@@ -154,7 +160,7 @@ public class UserInfoMessageActivity extends MyBaseActivity {
     private void requestSelfInfo(boolean progress) {
         RequestClient.getInstance()
                 .getSelfInfo()
-                .a(new ProgressSubscriber<Object>(context, progress) {
+                .subscribe(new ProgressSubscriber<Object>(context, progress) {
 
                     @Override
                     public void onError(Throwable t) {
@@ -170,7 +176,7 @@ public class UserInfoMessageActivity extends MyBaseActivity {
                         // The response is turned to text and parsed into User; the result is
                         // cached in the session before the views are filled, so other screens read
                         // the same copy.
-                        currentUser = e.a.a.a_2.w(response.toString(), User.class);
+                        currentUser = com.alibaba.fastjson.JSON.parseObject(response.toString(), User.class);
                         UserSession.getInstance().saveUser(currentUser);
                         bindUserInfo(currentUser);
                     }
@@ -181,7 +187,7 @@ public class UserInfoMessageActivity extends MyBaseActivity {
         setTitleText("个人信息");
         // Created once; its item clicks go to onPopupItemClick, which closes the popup before
         // starting the picker.
-        popupWindow = new AvatarPopup(context, new View.OnClickListener() {
+        popupWindow = new PhotoPopup(context, new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -205,7 +211,7 @@ public class UserInfoMessageActivity extends MyBaseActivity {
                 PictureSelector.create(context)
                         .openGallery(PictureMimeType.ofImage())
                         .isWeChatStyle(true)
-                        .imageEngine(PictureEngineFactory.getEngine())
+                        .imageEngine(PictureEngineFactory.create())
                         .isCamera(false)
                         .selectionMode(PictureConfig.SINGLE)
                         .isEnableCrop(true)
@@ -263,7 +269,7 @@ public class UserInfoMessageActivity extends MyBaseActivity {
     private void uploadAvatar(String zipPath) {
         presenter.upload(zipPath, "3", new FileUploader.UploadCallback() {
             @Override
-            public void onUploaded(JSONObject json) {
+            public void onSuccess(JSONObject json) {
                 // The uploaded file's reference arrives in the "name" field; an empty value counts
                 // as a failed upload.
                 String url = json.optString("name", "");
@@ -276,7 +282,7 @@ public class UserInfoMessageActivity extends MyBaseActivity {
                             // without a progress indicator redraws the screen from the server.
                             UserSession.getInstance().saveUser((User) result);
                             // Tells other parts of the app that the user's profile changed.
-                            BroadcastUtil.sendBroadcast(context, "action_update_qiyu_user_info");
+                            EventSender.send(context, "action_update_qiyu_user_info");
                             requestSelfInfo(false);
 
                         }
@@ -313,30 +319,30 @@ public class UserInfoMessageActivity extends MyBaseActivity {
                 // The avatar popup opens only after camera and storage permissions are all
                 // granted; the two explain callbacks show a rationale and a settings-path message
                 // with confirm and cancel choices.
-                e.t.a.c_2
-                        .b(this)
-                        .b(Manifest.permission.CAMERA,
+                PermissionX
+                        .init(this)
+                        .permissions(Manifest.permission.CAMERA,
                                 Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .g(new e.t.a.d.b_2() {
+                        .onExplainRequestReason(new ExplainReasonCallbackWithBeforeParam() {
                             @Override
-                            public void a(e.t.a.f.c_2 scope, List<String> permissions, boolean showOnce) {
-                                scope.d(permissions, "需要您同意以下权限才能正常使用",
+                            public void onExplainReason(ExplainScope scope, List<String> permissions, boolean showOnce) {
+                                scope.showRequestReasonDialog(permissions, "需要您同意以下权限才能正常使用",
                                         "确定", "取消");
                             }
                         })
-                        .h(new e.t.a.d.c_2() {
+                        .onForwardToSettings(new ForwardToSettingsCallback() {
                             @Override
-                            public void a(e.t.a.f.d_2 scope, List<String> permissions) {
-                                scope.d(permissions, "我们需要获取相机权限，用于图片选择；否则，你将无法正常使用本应用该功能\n" +
+                            public void onForwardToSettings(ForwardScope scope, List<String> permissions) {
+                                scope.showForwardToSettingsDialog(permissions, "我们需要获取相机权限，用于图片选择；否则，你将无法正常使用本应用该功能\n" +
                                                 "设置路径：设置->应用-> + " + getResources().getString(R.string.app_name) + " + ->权限",
                                         "确定", "取消");
                             }
                         })
 
-                        .i(new e.t.a.d.d_2() {
+                        .request(new RequestCallback() {
                             @Override
-                            public void a(boolean allGranted, List<String> grantedList, List<String> deniedList) {
+                            public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
                                 if (allGranted) {
                                     // Guards against stacking the popup when the grant callback
                                     // comes while it is already shown.
@@ -381,7 +387,7 @@ public class UserInfoMessageActivity extends MyBaseActivity {
                 break;
             case R.id.tvCopyRecommendCode:
                 // Copies the recommend code from the most recently set user.
-                ClipboardUtil.copyToClipboard(this, currentUser.registerCode);
+                ViewKt.copyToClipboard(this, currentUser.registerCode);
                 break;
             case R.id.llQRCode:
                 openActivity(MyQrCodeActivity.class);
@@ -396,7 +402,7 @@ public class UserInfoMessageActivity extends MyBaseActivity {
      * 绑定用户信息
      */
     private void bindUserInfo(User user) {
-        ImageLoader.load(user.avatar, ivAvatar);
+        ImageLoader.loadImage(user.avatar, ivAvatar);
         tvName.setText(user.userName);
         tvPhone.setText(user.mobile);
         tvIdentityCard.setText(user.idCard);

@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.hjq.shape.view.ShapeTextView;
 import com.galtavik.hdzb.R;
 
-import d.c.c_2;
-import d.c.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's annotated fields to views and sends the six clickable views to onClick; a()
@@ -42,81 +42,81 @@ public class UserInfoMessageActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.abBack = e_2.f(source, R.id.ab_back, "field 'abBack'", ImageView.class);
-    target.abTitle = e_2.f(source, R.id.ab_title, "field 'abTitle'", TextView.class);
-    target.layoutAb = e_2.f(source, R.id.layout_ab, "field 'layoutAb'", RelativeLayout.class);
-    target.ivAvatar = e_2.f(source, R.id.ivAvatar, "field 'ivAvatar'", ImageView.class);
+    target.abBack = Utils.findRequiredViewAsType(source, R.id.ab_back, "field 'abBack'", ImageView.class);
+    target.abTitle = Utils.findRequiredViewAsType(source, R.id.ab_title, "field 'abTitle'", TextView.class);
+    target.layoutAb = Utils.findRequiredViewAsType(source, R.id.layout_ab, "field 'layoutAb'", RelativeLayout.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.ivAvatar, "field 'ivAvatar'", ImageView.class);
     // Clickable views are looked up first as plain View so a listener can be attached, then cast
     // to the field type; the View is kept so a() can detach its listener.
-    view = e_2.e(source, R.id.llAvatar, "field 'llAvatar' and method 'onClick'");
-    target.llAvatar = e_2.c(view, R.id.llAvatar, "field 'llAvatar'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llAvatar, "field 'llAvatar' and method 'onClick'");
+    target.llAvatar = Utils.castView(view, R.id.llAvatar, "field 'llAvatar'", LinearLayout.class);
     avatarClickView = view;
     // Every click listener forwards to the one onClick method, which tells the views apart by id.
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.tvName = e_2.f(source, R.id.tvName, "field 'tvName'", TextView.class);
-    target.tvPhone = e_2.f(source, R.id.tvPhone, "field 'tvPhone'", TextView.class);
-    target.tvIdentityCard = e_2.f(source, R.id.tvIdentityCard, "field 'tvIdentityCard'", TextView.class);
-    target.tvRegisterTime = e_2.f(source, R.id.tvRegisterTime, "field 'tvRegisterTime'", TextView.class);
-    target.tvEnterpriseAuth = e_2.f(source, R.id.tvEnterpriseAuth, "field 'tvEnterpriseAuth'", TextView.class);
-    view = e_2.e(source, R.id.llEnterpriseAuth, "field 'llEnterpriseAuth' and method 'onClick'");
-    target.llEnterpriseAuth = e_2.c(view, R.id.llEnterpriseAuth, "field 'llEnterpriseAuth'", LinearLayout.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tvPhone, "field 'tvPhone'", TextView.class);
+    target.tvIdentityCard = Utils.findRequiredViewAsType(source, R.id.tvIdentityCard, "field 'tvIdentityCard'", TextView.class);
+    target.tvRegisterTime = Utils.findRequiredViewAsType(source, R.id.tvRegisterTime, "field 'tvRegisterTime'", TextView.class);
+    target.tvEnterpriseAuth = Utils.findRequiredViewAsType(source, R.id.tvEnterpriseAuth, "field 'tvEnterpriseAuth'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.llEnterpriseAuth, "field 'llEnterpriseAuth' and method 'onClick'");
+    target.llEnterpriseAuth = Utils.castView(view, R.id.llEnterpriseAuth, "field 'llEnterpriseAuth'", LinearLayout.class);
     enterpriseAuthClickView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.tvBankCard = e_2.f(source, R.id.tvBankCard, "field 'tvBankCard'", TextView.class);
-    view = e_2.e(source, R.id.llBankCard, "field 'llBankCard' and method 'onClick'");
-    target.llBankCard = e_2.c(view, R.id.llBankCard, "field 'llBankCard'", LinearLayout.class);
+    target.tvBankCard = Utils.findRequiredViewAsType(source, R.id.tvBankCard, "field 'tvBankCard'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.llBankCard, "field 'llBankCard' and method 'onClick'");
+    target.llBankCard = Utils.castView(view, R.id.llBankCard, "field 'llBankCard'", LinearLayout.class);
     bankCardClickView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.tvSubbranchName = e_2.f(source, R.id.tvSubbranchName, "field 'tvSubbranchName'", TextView.class);
-    target.tvLevel = e_2.f(source, R.id.tvLevel, "field 'tvLevel'", TextView.class);
-    view = e_2.e(source, R.id.llLevel, "field 'llLevel' and method 'onClick'");
-    target.llLevel = e_2.c(view, R.id.llLevel, "field 'llLevel'", LinearLayout.class);
+    target.tvSubbranchName = Utils.findRequiredViewAsType(source, R.id.tvSubbranchName, "field 'tvSubbranchName'", TextView.class);
+    target.tvLevel = Utils.findRequiredViewAsType(source, R.id.tvLevel, "field 'tvLevel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.llLevel, "field 'llLevel' and method 'onClick'");
+    target.llLevel = Utils.castView(view, R.id.llLevel, "field 'llLevel'", LinearLayout.class);
     levelClickView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.tvRecommendCode = e_2.f(source, R.id.tvRecommendCode, "field 'tvRecommendCode'", TextView.class);
-    view = e_2.e(source, R.id.tvCopyRecommendCode, "field 'tvCopyRecommendCode' and method 'onClick'");
-    target.tvCopyRecommendCode = e_2.c(view, R.id.tvCopyRecommendCode, "field 'tvCopyRecommendCode'", ShapeTextView.class);
+    target.tvRecommendCode = Utils.findRequiredViewAsType(source, R.id.tvRecommendCode, "field 'tvRecommendCode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvCopyRecommendCode, "field 'tvCopyRecommendCode' and method 'onClick'");
+    target.tvCopyRecommendCode = Utils.castView(view, R.id.tvCopyRecommendCode, "field 'tvCopyRecommendCode'", ShapeTextView.class);
     copyRecommendCodeClickView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     // tvNextNum is bound but has no click handler, unlike its neighbour llQRCode.
-    target.tvNextNum = e_2.f(source, R.id.tvNextNum, "field 'tvNextNum'", TextView.class);
-    view = e_2.e(source, R.id.llQRCode, "field 'llQRCode' and method 'onClick'");
-    target.llQRCode = e_2.c(view, R.id.llQRCode, "field 'llQRCode'", LinearLayout.class);
+    target.tvNextNum = Utils.findRequiredViewAsType(source, R.id.tvNextNum, "field 'tvNextNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.llQRCode, "field 'llQRCode' and method 'onClick'");
+    target.llQRCode = Utils.castView(view, R.id.llQRCode, "field 'llQRCode'", LinearLayout.class);
     qrCodeClickView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.tvRecommendName = e_2.f(source, R.id.tvRecommendName, "field 'tvRecommendName'", TextView.class);
-    target.tvRecommendPhone = e_2.f(source, R.id.tvRecommendPhone, "field 'tvRecommendPhone'", TextView.class);
-    target.tvCompanyName = e_2.f(source, R.id.tvCompanyName, "field 'tvCompanyName'", TextView.class);
+    target.tvRecommendName = Utils.findRequiredViewAsType(source, R.id.tvRecommendName, "field 'tvRecommendName'", TextView.class);
+    target.tvRecommendPhone = Utils.findRequiredViewAsType(source, R.id.tvRecommendPhone, "field 'tvRecommendPhone'", TextView.class);
+    target.tvCompanyName = Utils.findRequiredViewAsType(source, R.id.tvCompanyName, "field 'tvCompanyName'", TextView.class);
   }
 
   /**
@@ -125,7 +125,7 @@ public class UserInfoMessageActivity_ViewBinding implements Unbinder {
    */
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     UserInfoMessageActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.galtavik.hdzb.R;
 import com.libray.basetools.view.listview.MyListView;
 
-import binder.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the day holder's list view from the inflated row; a missing view with that id fails at
@@ -23,7 +23,7 @@ public class PerformanceDetailByDateAdapter$ViewHolderForDay_ViewBinding impleme
   public PerformanceDetailByDateAdapter$ViewHolderForDay_ViewBinding(PerformanceDetailByDateAdapter.ViewHolderForDay target, View source) {
     this.target = target;
 
-    target.listView = ViewFinder.findRequiredViewAsType(source, R.id.listView, "field 'listView'", MyListView.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", MyListView.class);
   }
 
   @Override

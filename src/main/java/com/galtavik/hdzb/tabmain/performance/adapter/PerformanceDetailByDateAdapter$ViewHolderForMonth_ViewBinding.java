@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.galtavik.hdzb.R;
 import com.libray.basetools.view.listview.MyListView;
 
-import binder.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the month holder's list view from the inflated row; the layout must contain a view with
@@ -23,7 +23,7 @@ public class PerformanceDetailByDateAdapter$ViewHolderForMonth_ViewBinding imple
   public PerformanceDetailByDateAdapter$ViewHolderForMonth_ViewBinding(PerformanceDetailByDateAdapter.ViewHolderForMonth target, View source) {
     this.target = target;
 
-    target.listView = ViewFinder.findRequiredViewAsType(source, R.id.listView, "field 'listView'", MyListView.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", MyListView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.galtavik.hdzb.R;
 
-import binder.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills both holder fields from the row view; llContainer is taken as a plain View, so any view
@@ -23,8 +23,8 @@ public class PerformanceDetailByDateUserAdapter$ViewHolder_ViewBinding implement
   public PerformanceDetailByDateUserAdapter$ViewHolder_ViewBinding(PerformanceDetailByDateUserAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.llContainer = ViewFinder.findRequiredView(source, R.id.llContainer, "field 'llContainer'");
-    target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.llContainer = Utils.findRequiredView(source, R.id.llContainer, "field 'llContainer'");
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
   }
 
   @Override

@@ -18,8 +18,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galtavik.hdzb.R;
 import com.galtavik.hdzb.tabmain.storemanager.model.StoreTypeBean;
 
-import e.e.a.b.a.b0.g_2;
-import e.e.a.b.a.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -59,9 +59,9 @@ public class CommListDialog extends Dialog {
         TypeAdapter typeAdapter = new TypeAdapter(R.layout.item_bottom_dialog, mData);
         rvType.setAdapter(typeAdapter);
         // With no listener a tap does nothing, and the dialog stays open.
-        typeAdapter.h(new g_2() {
+        typeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull f_2<?, ?> baseAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseAdapter, @NonNull View view, int i) {
                 if (listener != null) {
                     listener.onItemSelected(i);
                     dismiss();
@@ -78,14 +78,14 @@ public class CommListDialog extends Dialog {
         super(context, cancelable, cancelListener);
     }
 
-    public class TypeAdapter extends f_2<StoreTypeBean, BaseViewHolder> {
+    public class TypeAdapter extends BaseQuickAdapter<StoreTypeBean, BaseViewHolder> {
 
         public TypeAdapter(int layoutResId, @Nullable List<StoreTypeBean> data) {
             super(layoutResId, data);
         }
 
         @Override
-        public void I(@NotNull BaseViewHolder holder, StoreTypeBean item) {
+        public void convert(@NotNull BaseViewHolder holder, StoreTypeBean item) {
             // The text view id is a raw resource number, so it must match the id inside
             // item_bottom_dialog.
             holder.setText(2131231673, item.typeName);

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.galtavik.hdzb.R;
 
-import d.c.e_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds rvType by id and clears it on unbind; unbind may be called only once.
@@ -27,7 +27,7 @@ public class CommListDialog_ViewBinding implements Unbinder {
     @UiThread
     public CommListDialog_ViewBinding(CommListDialog target, View source) {
         this.target = target;
-        target.rvType = e_2.f(source, R.id.rvType, "field 'rvType'", RecyclerView.class);
+        target.rvType = Utils.findRequiredViewAsType(source, R.id.rvType, "field 'rvType'", RecyclerView.class);
     }
 
     @Override

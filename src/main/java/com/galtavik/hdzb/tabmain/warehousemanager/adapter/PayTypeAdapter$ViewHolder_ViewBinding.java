@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.galtavik.hdzb.R;
 
-import viewbind.helper.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's views from the item view, and clears them again in unbind.
@@ -26,13 +26,13 @@ public class PayTypeAdapter$ViewHolder_ViewBinding implements Unbinder { // 视�
         this.holder = viewholder;
         // Every id must exist in the item layout. ViewFinder is given the field name to report a
         // missing or wrongly typed view.
-        viewholder.itemView = ViewFinder.findViewAsType(view, R.id.itemView, "field 'itemView'", LinearLayout.class); // 绑定点击布局
-        viewholder.ivPayLogo = ViewFinder.findViewAsType(view, R.id.ivPayLogo, "field 'ivPayLogo'", ImageView.class); // 绑定支付图标
-        viewholder.tvName = ViewFinder.findViewAsType(view, R.id.tvName, "field 'tvName'", TextView.class); // 绑定支付名称
-        viewholder.ivChoose = ViewFinder.findViewAsType(view, R.id.ivChoose, "field 'ivChoose'", ImageView.class); // 绑定选择图片
-        viewholder.llTips = ViewFinder.findViewAsType(view, R.id.llTips, "field 'llTips'", RelativeLayout.class); // 绑定提示布局
-        viewholder.ivLogo = ViewFinder.findViewAsType(view, R.id.ivLogo, "field 'ivLogo'", ImageView.class); // 绑定图标
-        viewholder.tvYLBankName = ViewFinder.findViewAsType(view, R.id.tvYLBankName, "field 'tvYLBankName'", TextView.class); // 绑定银联选择名称
+        viewholder.itemView = Utils.findRequiredViewAsType(view, R.id.itemView, "field 'itemView'", LinearLayout.class); // 绑定点击布局
+        viewholder.ivPayLogo = Utils.findRequiredViewAsType(view, R.id.ivPayLogo, "field 'ivPayLogo'", ImageView.class); // 绑定支付图标
+        viewholder.tvName = Utils.findRequiredViewAsType(view, R.id.tvName, "field 'tvName'", TextView.class); // 绑定支付名称
+        viewholder.ivChoose = Utils.findRequiredViewAsType(view, R.id.ivChoose, "field 'ivChoose'", ImageView.class); // 绑定选择图片
+        viewholder.llTips = Utils.findRequiredViewAsType(view, R.id.llTips, "field 'llTips'", RelativeLayout.class); // 绑定提示布局
+        viewholder.ivLogo = Utils.findRequiredViewAsType(view, R.id.ivLogo, "field 'ivLogo'", ImageView.class); // 绑定图标
+        viewholder.tvYLBankName = Utils.findRequiredViewAsType(view, R.id.tvYLBankName, "field 'tvYLBankName'", TextView.class); // 绑定银联选择名称
     }
 
     @Override // butterknife.Unbinder

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.galtavik.hdzb.R
 import com.galtavik.hdzb.tabmain.productintroduce.model.ProductChoiceBean
 
-import app.main.ui.common.view.clickNoRepeat
+import app.ui.dialog.clickNoRepeat
 import app.ui.binding.PopProductAllocateBinding
 import app.address.dialog.DeviceNumDialog
 import app.address.dialog.ModifyBuyNumDialog
@@ -135,7 +135,7 @@ class ProductAllocateDetailPop(
         // visible; all others are hidden first.
         adapter.setOnItemChildLongClickListener(object : OnItemChildLongClickListener {
             override fun onItemChildLongClick(
-                adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+                adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
             ): Boolean {

@@ -10,14 +10,14 @@ import app.address.dialog.PriceIdCallback
 import app.address.dialog.PriceNumCallback
 import app.address.dialog.ShoppingCartAdapter
 import app.ui.dialog.ConfirmDialog
-import app.main.common.ui.dialog.clickNoRepeat
+import app.ui.dialog.clickNoRepeat
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.galtavik.hdzb.R
 import com.galtavik.hdzb.tabmain.warehousemanager.model.ShoppingCartBean
-import e.e.a.b.a.b0.e_2
-import e.e.a.b.a.b0.g_2
-import e.e.a.b.a.b0.i_2
-import e.e.a.b.a.f_2
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemLongClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
 import razerdp.basepopup.BasePopupWindow
 
 class ShoppingCartPop(
@@ -45,13 +45,13 @@ class ShoppingCartPop(
                 message = "点击清空，将清空所有已选商品；如果你是想删除某个商品，请长按进行删除。",
                 confirm = "确定",
                 cancel = "取消",
-                callback = object : ConfirmDialog.Callback {
+                callback = object : ConfirmDialog.OnConfirmListener {
                     // The confirm handler runs the caller's clear action first and then calls g(),
                     // so the caller has already cleared its own data by the time g() runs.
                     override fun onConfirm() {
                         if (clearAllAction != null) {
                             clearAllAction.onEvent()
-                            g()
+                            dismiss()
                         }
                     }
 
@@ -60,8 +60,8 @@ class ShoppingCartPop(
 
         // 设置 RecyclerView 的适配器
         binding.recyclerView.adapter = adapter
-        adapter.d(object : e_2 {
-            override fun a(baseAdapter: f_2<*, *>, view: View, position: Int) {
+        adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
+            override fun onItemChildClick(baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val dataList = adapter.data
                 // The adapter data is untyped, so each item is cast to ShoppingCartBean. Any other
                 // item type would throw a ClassCastException here.
@@ -100,7 +100,7 @@ class ShoppingCartPop(
                             adapter.data.remove(dataList[position])
                             adapter.notifyDataSetChanged()
                             if(adapter.data.isEmpty()){
-                                g()
+                                dismiss()
                             }
                         }
                     }
@@ -109,9 +109,9 @@ class ShoppingCartPop(
         })
 
         // 设置 RecyclerView 点击事件
-        adapter.h(object : g_2 {
+        adapter.setOnItemClickListener(object : OnItemClickListener {
             // A plain click collapses every row's action view, so no row is left in edit mode.
-            override fun a(baseAdapter: f_2<*, *>, view: View, position: Int) {
+            override fun onItemClick(baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // 点击事件处理
                 val dataList = adapter.data
                 dataList.forEach {
@@ -122,10 +122,10 @@ class ShoppingCartPop(
         })
 
         // 设置 RecyclerView 长按事件
-        adapter.e(object : i_2 {
+        adapter.setOnItemLongClickListener(object : OnItemLongClickListener {
             // A long press opens the action view on exactly one row by first hiding all the
             // others. Returning true consumes the press so no click follows it.
-            override fun a(baseAdapter: f_2<Any, BaseViewHolder>, view: View, position: Int): Boolean {
+            override fun onItemLongClick(baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int): Boolean {
                 // 长按事件处理
                 val dataList = adapter.data
                 dataList.forEach {
@@ -139,14 +139,14 @@ class ShoppingCartPop(
     }
 
     // 设置数据列表
-    fun setDataList(dataList: List<ShoppingCartBean>) {
+    fun setCartData(dataList: List<ShoppingCartBean>) {
 
         // Incoming items start with their action views hidden, so a fresh list never shows a row
         // in edit mode.
         dataList.forEach {
             it.hideActionView = true
         }
-        adapter.u1(dataList)
+        adapter.setList(dataList)
         adapter.notifyDataSetChanged()
     }
 }

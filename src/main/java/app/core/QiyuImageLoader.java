@@ -1,0 +1,77 @@
+package app.core;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
+import com.qiyukf.unicorn.api.ImageLoaderListener;
+import com.qiyukf.unicorn.api.UnicornImageLoader;
+
+/**
+ * 客服 SDK 的图片加载，用 Glide 实现。
+ */
+public class QiyuImageLoader implements UnicornImageLoader {
+
+    private final Context context;
+
+    public QiyuImageLoader(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    /**
+     * 同步取图：只在后台线程加载，主线程上返回 null（SDK 会再走异步加载）
+     */
+    @Nullable
+    @Override
+    public Bitmap loadImageSync(String uri, int width, int height) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            return null;
+        }
+        try {
+            return Glide.with(context).asBitmap().load(uri)
+                    .submit(size(width), size(height))
+                    .get();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    @Override
+    public void loadImage(String uri, int width, int height, final ImageLoaderListener listener) {
+        Glide.with(context).asBitmap().load(uri)
+                .into(new CustomTarget<Bitmap>(size(width), size(height)) {
+                    @Override
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                        if (listener != null) {
+                            listener.onLoadComplete(resource);
+                        }
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        if (listener != null) {
+                            listener.onLoadFailed(new Exception("load image failed: " + uri));
+                        }
+                    }
+
+                    @Override
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
+                    }
+                });
+    }
+
+    /**
+     * 宽高不大于 0 时按原图大小
+     */
+    private static int size(int value) {
+        return value > 0 ? value : Target.SIZE_ORIGINAL;
+    }
+}

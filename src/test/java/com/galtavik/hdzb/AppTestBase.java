@@ -1,0 +1,159 @@
+package com.galtavik.hdzb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.galtavik.hdzb.tabmine.login.model.User;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.core.UserSession;
+import app.tools.base.util.SharedPrefs;
+import app.ui.dialog.ViewKt;
+import server.StubServer;
+
+/**
+ * Shared helpers: the backend stand-in runs in-process, the app is pointed at it through the
+ * "server.url" property, and every screen is started the way the app starts it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected static StubServer server;
+
+    /** The seed data's first account. */
+    protected static final String SEED_MOBILE = "13800000000";
+    protected static final String SEED_PASSWORD = "123456";
+
+    @BeforeClass
+    public static void startServer() {
+        server = StubServer.start(0);
+        System.setProperty("server.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void resetClickGuards() {
+        ViewKt.setLastClickTime(0L);
+    }
+
+    /**
+     * Begins behind the login check: stores the user and token the way LoginActivity does once the
+     * check passes (the stand-in holds no key, so the check itself always refuses).
+     */
+    protected User signIn(String mobile, String password) {
+        JSONObject u = server.login(mobile, password);
+        JSONObject account = server.findAccount(mobile);
+        User user = JSON.parseObject(u.toJSONString(), User.class);
+        SharedPrefs.putBoolean("privacy_agreement", true);
+        SharedPrefs.putString("aes_key", user.encryptKey);
+        SharedPrefs.putString("user_token", user.userToken);
+        SharedPrefs.putString("test_user_flag", user.testUserFlg);
+        SharedPrefs.putString("save_phone", user.mobile);
+        SharedPrefs.putString("key_personal_allocate", account.getString("pAllocate"));
+        SharedPrefs.putString("key_home_store", account.getString("storeFlg"));
+        UserSession.getInstance().saveUser(user);
+        return user;
+    }
+
+    /** Starts the launcher and follows it into the screen it opens after the splash delay. */
+    protected Activity startApp() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        return next(splash);
+    }
+
+    /** Builds the activity that {@code from} started last, as the host would. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity started from " + from.getClass().getSimpleName(), intent);
+        try {
+            Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            T activity = Robolectric.buildActivity(cls, intent).setup().get();
+            idle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Like {@link #next} and checks the screen's class. */
+    protected <T extends Activity> T next(Activity from, Class<T> expected) {
+        T activity = next(from);
+        assertEquals(expected, activity.getClass());
+        return activity;
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive on it). */
+    protected static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(15);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until the latest toast says {@code text}. */
+    protected static void waitForToast(String text) {
+        waitUntil("toast " + text, () -> text.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+
+    protected static void click(View view) {
+        ViewKt.setLastClickTime(0L);
+        view.performClick();
+        idle();
+    }
+
+    protected static void type(TextView view, String text) {
+        view.setText(text);
+        idle();
+    }
+
+    protected static Dialog latestDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog shown", dialog);
+        return dialog;
+    }
+
+    protected static android.content.Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+}
