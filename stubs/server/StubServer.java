@@ -605,7 +605,7 @@ public class StubServer {
         if (newVersion == null || newVersion.isBlank()) throw fail("请填写版本号");
         appVersion.put("newVersion", newVersion);
         appVersion.put("forceUpdate", forceUpdate == null ? "00" : forceUpdate);
-        if (content != null) appVersion.put("content", content);
+        if (content != null) appVersion.put("updateContent", content);
     }
 
     private JSONObject requireAccount(String mobile) {

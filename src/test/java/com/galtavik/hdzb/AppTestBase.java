@@ -127,6 +127,19 @@ public abstract class AppTestBase {
         fail("timed out waiting for " + what);
     }
 
+    /** Lets the app run (main looper and network) for a while. */
+    protected static void pause(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            try {
+                Thread.sleep(15);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -147,10 +160,18 @@ public abstract class AppTestBase {
         idle();
     }
 
-    protected static Dialog latestDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog shown", dialog);
-        return dialog;
+    /** Waits for the newest showing dialog that holds a view with this id (loading dialogs come and go). */
+    protected static Dialog dialogWith(int viewId) {
+        Dialog[] found = new Dialog[1];
+        waitUntil("a dialog with " + app().getResources().getResourceName(viewId), () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(viewId) != null) {
+                    found[0] = d;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     protected static android.content.Context app() {
