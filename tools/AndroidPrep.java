@@ -11,13 +11,13 @@ import javax.tools.*;
 
 /**
  * Build step run by Maven (generate-sources) with `java tools/AndroidPrep.java`:
- * links the included sources into target/src-main, unpacks the AARs (classes into target/classes,
+ * links the sources of src/main/java and stubs/ into target/src-main, unpacks the AARs (classes into target/classes,
  * SmartRefreshLayout's support-library references rewritten to AndroidX), rewrites the AARs'
  * aapt2-only resource syntax, runs Debian's aapt (v1) to make R and target/android/resources.ap_,
  * writes one small R per library package (nested classes extend the app's) and compiles them, and
  * writes Robolectric's test_config.properties into the build directory.
  *
- * Arguments: basedir, build directory, framework-res.apk, extra R packages, exclude globs.
+ * Arguments: basedir, build directory, framework-res.apk, extra R packages.
  */
 public class AndroidPrep {
     static final String APP_PACKAGE = "com.galtavik.hdzb";
@@ -28,11 +28,10 @@ public class AndroidPrep {
         target = Paths.get(args[1]).toAbsolutePath();
         String frameworkRes = args[2];
         List<String> extraR = words(args.length > 3 ? args[3] : "");
-        List<String> excludes = words(args.length > 4 ? args[4] : "");
         classes = target.resolve("classes");
         Files.createDirectories(classes);
 
-        linkSources(excludes);
+        linkSources();
         writeTestConfig();
 
         List<Path> aars = new ArrayList<>();
@@ -69,21 +68,17 @@ public class AndroidPrep {
         return Arrays.stream(s.trim().split("\\s+")).filter(w -> !w.isEmpty()).collect(Collectors.toList());
     }
 
-    /** target/src-main mirrors src/main/java and stubs/ (sources only), less the excluded globs. */
-    static void linkSources(List<String> excludes) throws IOException {
+    /** target/src-main mirrors src/main/java and stubs/ (sources only): one source root for both compilers. */
+    static void linkSources() throws IOException {
         Path out = target.resolve("src-main");
         deleteTree(out);
-        List<PathMatcher> matchers = new ArrayList<>();
-        for (String g : excludes) matchers.add(FileSystems.getDefault().getPathMatcher("glob:" + g));
         for (Path root : List.of(base.resolve("src/main/java"), base.resolve("stubs"))) {
             if (!Files.isDirectory(root)) continue;
             try (Stream<Path> files = Files.walk(root)) {
                 for (Path f : files.filter(Files::isRegularFile).collect(Collectors.toList())) {
                     String name = f.getFileName().toString();
                     if (!name.endsWith(".java") && !name.endsWith(".kt")) continue;
-                    Path rel = root.relativize(f);
-                    if (matchers.stream().anyMatch(m -> m.matches(rel))) continue;
-                    Path link = out.resolve(rel);
+                    Path link = out.resolve(root.relativize(f));
                     Files.createDirectories(link.getParent());
                     Files.createSymbolicLink(link, f);
                 }
