@@ -83,14 +83,13 @@ public class ProductUseActivity extends MyBaseActivity {
 
 
     /**
-     * Builds one request entry per selected row, keyed by price id with the chosen count; the
-     * third argument is always null here, so any serial numbers held in deviceNumList are not
-     * sent.
+     * Builds one request entry per selected row, keyed by price id with the chosen count and the
+     * serial numbers picked for it (null when none were picked).
      */
     private void submitUse() {
         List<MerchBean> list = new ArrayList<>();
         for (ProductChoiceBean bean : choiceList) {
-            list.add(new MerchBean(bean.priceId, bean.choiceNum, null));
+            list.add(new MerchBean(bean.priceId, bean.choiceNum, bean.deviceNumList));
         }
         // On success the screen returns RESULT_OK to its caller and closes; on failure nothing is
         // cleared, so the selection stays for another try.
@@ -144,6 +143,10 @@ public class ProductUseActivity extends MyBaseActivity {
                     priceList.get(0).isSelected = true;
                 }
 
+                if ("1".equals(bean.hasSN)) {//有SN的产品去选择SN
+                    startActivityForResult(new Intent(context, ChooseTerminalActivity.class).putExtra("item", bean).putExtra("type", getIntent().getStringExtra("type")), 12310);
+                    return;
+                }
                 priceDialog.setProduct(bean);
                 priceDialog.show();
             }

@@ -118,8 +118,9 @@ public class StockRecordListActivity extends MyBaseActivity {
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                // The tapped item is read but not used further.
+                // The tapped record opens its device detail.
                 StockRecordBean bean = (StockRecordBean) adapter.getData().get(position);
+                StockRecordDetailActivity.start(context, searchType, bean.darId);
             }
         });
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
