@@ -72,6 +72,7 @@ public class StubServer {
     final SecureRandom random = new SecureRandom();
     private HttpServer http;
     private int seq = 1000;
+    private long clockShift;
 
     final List<JSONObject> accounts = new ArrayList<>();
     final Map<String, String> sessions = new HashMap<>();      // userToken -> account id
@@ -589,7 +590,7 @@ public class StubServer {
         o.put("courierNumber", courierNumber.trim());
         o.put("courierCompany", courierCompany);
         o.put("courierCompanyString", companyName);
-        long t = System.currentTimeMillis();
+        long t = System.currentTimeMillis() + clockShift;
         o.put("_shipTime", t);
         o.put("_express", new JSONArray(List.of(
                 obj("status", "【" + companyName + "】快递员已揽件，运单号：" + courierNumber.trim(), "time", now()),
@@ -599,6 +600,11 @@ public class StubServer {
                     "in", "总部发货", t);
         }
         message(o.getString("_owner"), "02", "订单已发货", "订单" + orderId + "已由" + companyName + "发出，运单号" + courierNumber.trim() + "。");
+    }
+
+    /** Moves the back office's clock by ms (a shipment then counts in that month); 0 puts it back. */
+    public synchronized void shiftClock(long ms) {
+        clockShift = ms;
     }
 
     public synchronized void setAppVersion(String newVersion, String forceUpdate, String content) {

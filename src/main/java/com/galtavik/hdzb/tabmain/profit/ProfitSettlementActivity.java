@@ -137,7 +137,7 @@ public class ProfitSettlementActivity extends MyBaseActivity {
     public List<String> getReceiverActions() {
         final List<String> actions = new ArrayList<>();
         actions.add("action_go_back_refresh");
-        return super.getReceiverActions();
+        return actions;
     }
 
     @OnClick({R.id.ivTips, R.id.llBankCard, R.id.tvGetCaptchaCode, R.id.tvConfirm})
