@@ -119,6 +119,7 @@ public class ProductAllocateTest extends StockTestBase {
 
         String token = server.login(me, PASSWORD).getString("userToken");   // meanwhile 5 are used elsewhere
         call(token, "deviceAllocate/settle", "merchList", List.of(new JSONObject().fluentPut("priceId", "1011").fluentPut("quantity", "5")));
+        pause(600);                                            // the confirm button ignores a second tap within 500 ms
         click(allocate.tvConfirm);
         click(dialogWith(R.id.tv_confirm).findViewById(R.id.tv_confirm));
         waitForToast("输入数量不能大于库存数");
