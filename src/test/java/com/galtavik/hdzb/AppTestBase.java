@@ -6,8 +6,10 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -23,10 +25,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.core.UserSession;
@@ -45,6 +53,7 @@ public abstract class AppTestBase {
     /** The seed data's first account. */
     protected static final String SEED_MOBILE = "13800000000";
     protected static final String SEED_PASSWORD = "123456";
+    private static final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
 
     @BeforeClass
     public static void startServer() {
@@ -95,7 +104,9 @@ public abstract class AppTestBase {
         assertNotNull("no activity started from " + from.getClass().getSimpleName(), intent);
         try {
             Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            T activity = Robolectric.buildActivity(cls, intent).setup().get();
+            ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+            T activity = controller.get();
+            controllers.put(activity, controller);
             idle();
             return activity;
         } catch (ClassNotFoundException e) {
@@ -108,6 +119,41 @@ public abstract class AppTestBase {
         T activity = next(from);
         assertEquals(expected, activity.getClass());
         return activity;
+    }
+
+    /** The user comes back to {@code activity} (built by {@link #next}) from a screen above it. */
+    protected static void comeBackTo(Activity activity) {
+        controllers.get(activity).pause().stop().restart().start().resume();
+        idle();
+    }
+
+    /**
+     * Taps a picture slot and answers the picker it starts (after the permission check) with a
+     * small picture of this colour, as the system picker would; answers the toast the screen then shows.
+     */
+    protected static String pickPicture(Activity activity, View slot, int rgb) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(slot);
+        return answerPicker(activity, rgb);
+    }
+
+    /** Answers the picker {@code activity} started last with a small picture; waits for the next toast. */
+    protected static String answerPicker(Activity activity, int rgb) {
+        waitUntil("the picker", () -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        File file = new File(activity.getCacheDir(), "picked-" + Integer.toHexString(rgb) + ".png");
+        BufferedImage image = new BufferedImage(60, 40, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 60; x++) for (int y = 0; y < 40; y++) image.setRGB(x, y, rgb);
+        try {
+            javax.imageio.ImageIO.write(image, "png", file);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        int toasts = ShadowToast.shownToastCount();
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        waitUntil("the upload's toast", () -> ShadowToast.shownToastCount() > toasts);
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on it). */
