@@ -132,10 +132,15 @@ public abstract class AppTestBase {
      * small picture of this colour, as the system picker would; answers the toast the screen then shows.
      */
     protected static String pickPicture(Activity activity, View slot, int rgb) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        grantPicturePermissions();
         click(slot);
         return answerPicker(activity, rgb);
+    }
+
+    /** The user allows camera and storage, as the picture pickers ask. */
+    protected static void grantPicturePermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     /** Answers the picker {@code activity} started last with a small picture; waits for the next toast. */

@@ -22,7 +22,7 @@ abstract class MyBaseVBActivity<VB : ViewBinding> : MyBaseActivity() {
             androidx.core.content.ContextCompat.getColor(this, R.color.white))
         val backView: View? = findViewById(R.id.ab_back)
         backView?.let {
-            it.setOnClickListener { finish() }
+            it.setOnClickListener { onBackClick(it) }
         }
         initView()
     }
