@@ -32,6 +32,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
@@ -88,6 +92,28 @@ public abstract class AppTestBase {
         SharedPrefs.putString("key_home_store", account.getString("storeFlg"));
         UserSession.getInstance().saveUser(user);
         return user;
+    }
+
+    /** Registers a new account (status "0") with the stand-in, with the seed account's code and password. */
+    protected static void registerAccount(String mobile) {
+        post("sms/sendCode", new JSONObject().fluentPut("mobile", mobile).fluentPut("type", "102"));
+        post("userMgr/register", new JSONObject().fluentPut("mobile", mobile).fluentPut("password", SEED_PASSWORD)
+                .fluentPut("registerCode", "888888").fluentPut("smsCode", server.smsCodeFor(mobile, "102")));
+    }
+
+    private static void post(String path, JSONObject body) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.toJSONString().getBytes(StandardCharsets.UTF_8));
+            }
+            assertEquals("0", JSON.parseObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getString("code"));
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Starts the launcher and follows it into the screen it opens after the splash delay. */

@@ -13,37 +13,8 @@ import com.galtavik.hdzb.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 /** J08: real-name authentication from Mine, its checks, and a resubmission after the back office rejects it. */
 public class RealNameAuthTest extends AppTestBase {
-
-    /** A new account (status "0") registered through the stand-in with the seed account's code. */
-    private static void register(String mobile) {
-        post("sms/sendCode", new JSONObject().fluentPut("mobile", mobile).fluentPut("type", "102"));
-        post("userMgr/register", new JSONObject().fluentPut("mobile", mobile).fluentPut("password", "123456")
-                .fluentPut("registerCode", "888888").fluentPut("smsCode", server.smsCodeFor(mobile, "102")));
-    }
-
-    private static void post(String path, JSONObject body) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toJSONString().getBytes(StandardCharsets.UTF_8));
-            }
-            assertEquals(200, c.getResponseCode());
-            c.getInputStream().readAllBytes();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     private void submit(RealNameAuthActivity auth, String expectedToast) {
         click(auth.findViewById(R.id.tvCommit));
@@ -52,9 +23,9 @@ public class RealNameAuthTest extends AppTestBase {
 
     @Test
     public void submittedWithTwoPicturesThenRejectedAndSentAgain() {
-        register("13912345678");
+        registerAccount("13912345678");
         long stored = server.storedFiles().stream().filter(f -> f.startsWith("2/")).count();
-        signIn("13912345678", "123456");
+        signIn("13912345678", SEED_PASSWORD);
         MainActivity main = (MainActivity) startApp();
         click(main.findViewById(R.id.tab2Layout));
         TextView status = main.findViewById(R.id.tvRealNameStatus);
