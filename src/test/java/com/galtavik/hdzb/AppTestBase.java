@@ -5,8 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -73,6 +73,7 @@ public abstract class AppTestBase {
     @Before
     public void resetClickGuards() {
         ViewKt.setLastClickTime(0L);
+        controllers.clear();
     }
 
     /**

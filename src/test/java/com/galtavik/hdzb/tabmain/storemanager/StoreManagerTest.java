@@ -29,10 +29,15 @@ public class StoreManagerTest extends AppTestBase {
     private MainActivity main;
 
     private StoreManagerActivity openManager() {
-        click(find(main.getWindow().getDecorView(), TextView.class, v -> "门店管理".equals(v.getText().toString())));
+        tapText(main.getWindow().getDecorView(), "门店管理");
         StoreManagerActivity manager = next(main, StoreManagerActivity.class);
-        waitUntil("the overview", () -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        settle();
         return manager;
+    }
+
+    /** Waits until the requests' progress dialogs are gone (the answers are in). */
+    private static void settle() {
+        waitUntil("the answers", () -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 
     private StoreManagerActivity startAs(String mobile) {
@@ -42,18 +47,13 @@ public class StoreManagerTest extends AppTestBase {
         return openManager();
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View root, Class<T> type, java.util.function.Predicate<T> test) {
-        List<T> all = new ArrayList<>();
-        collect(root, type, all);
-        for (T v : all) {
-            if (test.test(v)) {
-                View clickable = v;
-                while (!clickable.isClickable() && clickable.getParent() instanceof View) clickable = (View) clickable.getParent();
-                return type == TextView.class && clickable != v ? (T) clickable : v;
-            }
-        }
-        throw new AssertionError("no such view");
+    /** Taps the entry or button that shows this text. */
+    private static void tapText(View root, String label) {
+        List<TextView> texts = new ArrayList<>();
+        collect(root, TextView.class, texts);
+        View v = texts.stream().filter(t -> label.equals(t.getText().toString())).findFirst().orElseThrow(AssertionError::new);
+        while (!v.isClickable()) v = (View) v.getParent();
+        click(v);
     }
 
     private static <T extends View> void collect(View v, Class<T> type, List<T> out) {
@@ -73,12 +73,12 @@ public class StoreManagerTest extends AppTestBase {
         collect(picker.getWindow().getDecorView(), NumberPicker.class, wheels);
         wheels.get(0).setValue(hour);
         wheels.get(1).setValue(minute);
-        click(find(picker.getWindow().getDecorView(), TextView.class, v -> "确定".equals(v.getText().toString())));
+        tapText(picker.getWindow().getDecorView(), "确定");
     }
 
     /** The store type list (CommListDialog): its rows show the type names through the pinned numeric id. */
     private static void chooseType(AddStoreActivity form, int position, String name) {
-        pause(300);
+        settle();
         click(form.tvShopType);
         RecyclerView types = dialogWith(R.id.rvType).findViewById(R.id.rvType);
         waitUntil("type rows", () -> types.findViewHolderForAdapterPosition(position) != null);
@@ -106,8 +106,16 @@ public class StoreManagerTest extends AppTestBase {
         submit(form, "提交成功");
     }
 
-    private String storeId(String mobile, String name) {
-        return server.recordsOf(mobile, "stores").stream().filter(s -> s.getString("name").equals(name)).findFirst().get().getString("id");
+    private static View recordRow(StoreCommitRecordActivity list, String name) {
+        for (int i = 0; i < list.recyclerView.getChildCount(); i++) {
+            View row = list.recyclerView.getChildAt(i);
+            if (name.equals(((TextView) row.findViewById(R.id.tvStep1Name)).getText().toString())) return row;
+        }
+        throw new AssertionError("no record " + name);
+    }
+
+    private JSONObject store(String mobile, String name) {
+        return server.recordsOf(mobile, "stores").stream().filter(s -> s.getString("name").equals(name)).findFirst().get();
     }
 
     @Test
@@ -160,8 +168,8 @@ public class StoreManagerTest extends AppTestBase {
         apply(manager, "中关村店", "60");
         apply(manager, "五道口店", "70");
         apply(manager, "西单店", "90");
-        server.reviewStore(storeId("13700000002", "中关村店"), true, null);
-        server.reviewStore(storeId("13700000002", "五道口店"), false, "营业时间与实际不符");
+        server.reviewStore(store("13700000002", "中关村店").getString("id"), true, null);
+        server.reviewStore(store("13700000002", "五道口店").getString("id"), false, "营业时间与实际不符");
         manager.finish();
         StoreManagerActivity overview = openManager();
         assertEquals("1", text(overview, R.id.tvPassedNum));
@@ -204,24 +212,12 @@ public class StoreManagerTest extends AppTestBase {
         chooseType(modify, 1, "烟酒店");
         submit(modify, "提交成功");
         assertTrue(rejected.isFinishing());
-        JSONObject store = server.recordsOf("13700000002", "stores").stream().filter(s -> s.getString("name").equals("五道口店")).findFirst().get();
+        JSONObject store = store("13700000002", "五道口店");
         assertEquals("01", store.getString("status"));
         assertEquals("75", store.getString("area"));
         assertEquals("02", store.getString("typeCode"));
         waitUntil("two under review", () -> "2".equals(text(overview, R.id.tvReviewNum)));
         assertEquals("0", text(overview, R.id.tvRejectedNum));
-    }
-
-    private static View recordRow(StoreCommitRecordActivity list, String name) {
-        for (int i = 0; i < list.recyclerView.getChildCount(); i++) {
-            View row = list.recyclerView.getChildAt(i);
-            if (name.equals(((TextView) row.findViewById(R.id.tvStep1Name)).getText().toString())) return row;
-        }
-        throw new AssertionError("no record " + name);
-    }
-
-    private JSONObject store(String mobile, String name) {
-        return server.recordsOf(mobile, "stores").stream().filter(s -> s.getString("name").equals(name)).findFirst().get();
     }
 
     @Test
@@ -230,8 +226,8 @@ public class StoreManagerTest extends AppTestBase {
         StoreManagerActivity manager = startAs(me);
         apply(manager, "三里屯店", "100");
         apply(manager, "双井店", "50");
-        server.reviewStore(storeId(me, "三里屯店"), true, null);
-        server.reviewStore(storeId(me, "双井店"), true, null);
+        server.reviewStore(store(me, "三里屯店").getString("id"), true, null);
+        server.reviewStore(store(me, "双井店").getString("id"), true, null);
         manager.finish();
         StoreManagerActivity overview = openManager();
         click(overview.findViewById(R.id.tvPassedNum));
