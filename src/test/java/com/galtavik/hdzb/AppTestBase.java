@@ -5,9 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -23,10 +25,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.core.UserSession;
@@ -45,6 +57,7 @@ public abstract class AppTestBase {
     /** The seed data's first account. */
     protected static final String SEED_MOBILE = "13800000000";
     protected static final String SEED_PASSWORD = "123456";
+    private static final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
 
     @BeforeClass
     public static void startServer() {
@@ -60,6 +73,7 @@ public abstract class AppTestBase {
     @Before
     public void resetClickGuards() {
         ViewKt.setLastClickTime(0L);
+        controllers.clear();
     }
 
     /**
@@ -81,6 +95,28 @@ public abstract class AppTestBase {
         return user;
     }
 
+    /** Registers a new account (status "0") with the stand-in, with the seed account's code and password. */
+    protected static void registerAccount(String mobile) {
+        post("sms/sendCode", new JSONObject().fluentPut("mobile", mobile).fluentPut("type", "102"));
+        post("userMgr/register", new JSONObject().fluentPut("mobile", mobile).fluentPut("password", SEED_PASSWORD)
+                .fluentPut("registerCode", "888888").fluentPut("smsCode", server.smsCodeFor(mobile, "102")));
+    }
+
+    private static void post(String path, JSONObject body) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.toJSONString().getBytes(StandardCharsets.UTF_8));
+            }
+            assertEquals("0", JSON.parseObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getString("code"));
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Starts the launcher and follows it into the screen it opens after the splash delay. */
     protected Activity startApp() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -95,7 +131,9 @@ public abstract class AppTestBase {
         assertNotNull("no activity started from " + from.getClass().getSimpleName(), intent);
         try {
             Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            T activity = Robolectric.buildActivity(cls, intent).setup().get();
+            ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+            T activity = controller.get();
+            controllers.put(activity, controller);
             idle();
             return activity;
         } catch (ClassNotFoundException e) {
@@ -108,6 +146,46 @@ public abstract class AppTestBase {
         T activity = next(from);
         assertEquals(expected, activity.getClass());
         return activity;
+    }
+
+    /** The user comes back to {@code activity} (built by {@link #next}) from a screen above it. */
+    protected static void comeBackTo(Activity activity) {
+        controllers.get(activity).pause().stop().restart().start().resume();
+        idle();
+    }
+
+    /**
+     * Taps a picture slot and answers the picker it starts (after the permission check) with a
+     * small picture of this colour, as the system picker would; answers the toast the screen then shows.
+     */
+    protected static String pickPicture(Activity activity, View slot, int rgb) {
+        grantPicturePermissions();
+        click(slot);
+        return answerPicker(activity, rgb);
+    }
+
+    /** The user allows camera and storage, as the picture pickers ask. */
+    protected static void grantPicturePermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Answers the picker {@code activity} started last with a small picture; waits for the next toast. */
+    protected static String answerPicker(Activity activity, int rgb) {
+        waitUntil("the picker", () -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        File file = new File(activity.getCacheDir(), "picked-" + Integer.toHexString(rgb) + ".png");
+        BufferedImage image = new BufferedImage(60, 40, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 60; x++) for (int y = 0; y < 40; y++) image.setRGB(x, y, rgb);
+        try {
+            javax.imageio.ImageIO.write(image, "png", file);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        int toasts = ShadowToast.shownToastCount();
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        waitUntil("the upload's toast", () -> ShadowToast.shownToastCount() > toasts);
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on it). */
