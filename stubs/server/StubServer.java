@@ -639,10 +639,10 @@ public class StubServer {
         return user(a, newSession(a));
     }
 
-    /** The account as the app sees it (User fields), or null. */
+    /** The account as the app sees it (User fields and the login's configureInfo flags pAllocate, storeFlg), or null. */
     public synchronized JSONObject findAccount(String mobile) {
         JSONObject a = accountByMobile(mobile);
-        return a == null ? null : user(a, null);
+        return a == null ? null : user(a, null).fluentPut("pAllocate", a.get("pAllocate")).fluentPut("storeFlg", a.get("storeFlg"));
     }
 
     /** Records kept for an account, as stored ("_" keys are internal): kind is one of addresses, bankCards,

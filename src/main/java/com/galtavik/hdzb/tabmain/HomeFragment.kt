@@ -20,7 +20,6 @@ import com.galtavik.hdzb.tabmain.storemanager.StoreManagerActivity
 import com.galtavik.hdzb.tabmain.warehousemanager.ApplyProductActivity
 import com.galtavik.hdzb.tabmain.warehousemanager.MySalesActivity
 import com.galtavik.hdzb.tabmain.warehousemanager.PeripheryActivity
-import app.core.UserSession
 import app.core.page.BaseBindingFragment
 import app.tools.base.util.SharedPrefs
 import app.ui.adapter.ProductAdapter
@@ -55,9 +54,8 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         addEntry("产品管理") { openActivity(MySalesActivity::class.java) }
         addEntry("周边配件") { openActivity(PeripheryActivity::class.java) }
         addEntry("我的收益") { openActivity(MyProfitActivity::class.java) }
-        addEntry("业绩统计") {
-            PerformanceDetailActivity.launch(context, UserSession.getInstance().user?.id)
-        }
+        // 无 userId：自己的日报/月报，左侧可选团队成员
+        addEntry("业绩统计") { PerformanceDetailActivity.launch(context, "") }
         if (TextUtils.equals("1", SharedPrefs.getString("key_home_store"))) {
             addEntry("门店管理") { openActivity(StoreManagerActivity::class.java) }
         }
