@@ -76,8 +76,8 @@ class InfoArea implements StubServer.Area {
             case "normalProblem/selectNormalProblemByType":
                 return obj("list", titles(questions().stream().filter(q -> q.getString("code").equals(str(b, "code"))).toList()));
             case "normalProblem/selectNormalProblemByKeyword": {
-                String kw = str(b, "keywords");
-                return obj("list", titles(kw.isEmpty() ? List.of() : questions().stream()
+                String kw = need(b, "keywords", "请输入关键字");
+                return obj("list", titles(questions().stream()
                         .filter(q -> q.getString("title").contains(kw) || q.getString("answer").contains(kw)).toList()));
             }
             case "normalProblem/selectNormalProblemById": {
