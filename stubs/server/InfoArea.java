@@ -47,14 +47,14 @@ class InfoArea implements StubServer.Area {
             case "message/selectMessageList": {
                 String type = str(b, "type");
                 List<JSONObject> ms = mine(s.messages, me).stream().filter(m -> type.isEmpty() || m.getString("_type").equals(type))
-                        .map(StubServer::pub).collect(Collectors.toCollection(ArrayList::new));
+                        .map(InfoArea::messageView).collect(Collectors.toCollection(ArrayList::new));
                 Collections.reverse(ms);
                 return page(ms, b);
             }
             case "message/selectMessageDetail": {
                 JSONObject m = s.owned(s.messages, me, str(b, "id"), "消息不存在");
                 m.put("status", "02");
-                return pub(m);
+                return messageView(m);
             }
             case "message/delMessage":
                 s.messages.remove(s.owned(s.messages, me, str(b, "id"), "消息不存在"));
@@ -106,6 +106,13 @@ class InfoArea implements StubServer.Area {
             }
             default: return stores(path, b, me);
         }
+    }
+
+    /** A message as the list and detail screens show it: the time as text. */
+    private static JSONObject messageView(JSONObject m) {
+        JSONObject v = pub(m);
+        v.put("createTime", time(m.getLongValue("createTime")));
+        return v;
     }
 
     private List<JSONObject> questions() {

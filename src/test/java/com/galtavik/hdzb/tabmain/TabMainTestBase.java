@@ -47,6 +47,13 @@ public abstract class TabMainTestBase extends AppTestBase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Whether a view under root shows this text. */
+    protected static boolean shows(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.stream().anyMatch(View::isShown);
+    }
+
     protected static String text(Activity a, int viewId) {
         return ((TextView) a.findViewById(viewId)).getText().toString();
     }

@@ -121,6 +121,7 @@ public class MessageCenterActivity extends MyBaseActivity {
                 // Relies on toString giving JSON text; a non-JSON response fails in parseObject.
                 JSONObject data = JSON.parseObject(o.toString());
                 List<MessageType> msgTypes = JSON.parseArray(data.getJSONArray("list").toString(), MessageType.class);
+                unreadCount = 0;
                 data.getString("teamFlg");
                 List<MessageType> messageTypes = new ArrayList<>();
                 List<MessageType> topMessageType = new ArrayList<>();

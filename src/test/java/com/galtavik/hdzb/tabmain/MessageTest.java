@@ -1,0 +1,109 @@
+package com.galtavik.hdzb.tabmain;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.galtavik.hdzb.R;
+import com.galtavik.hdzb.tabmain.message.MessageCenterActivity;
+import com.galtavik.hdzb.tabmain.message.MessageDetailActivity;
+import com.galtavik.hdzb.tabmain.message.MessageListActivity;
+import com.galtavik.hdzb.tabmine.login.model.User;
+
+import org.junit.Test;
+
+import java.util.List;
+
+/** J52 message center (categories, unread badges, clear all) and J53 the messages of one category. */
+public class MessageTest extends TabMainTestBase {
+
+    private long unread(String mobile, String type) {
+        return server.recordsOf(mobile, "messages").stream()
+                .filter(m -> (type == null || type.equals(m.getString("_type"))) && "01".equals(m.getString("status"))).count();
+    }
+
+    private static String badge(RecyclerView rows, int position) {
+        TextView b = row(rows, position).findViewById(R.id.tvUnreadNum);
+        return b.getVisibility() == View.VISIBLE ? b.getText().toString() : "";
+    }
+
+    @Test
+    public void centerShowsCategoriesWithUnreadBadgesAndClearsThem() {
+        User me = signIn(SEED_MOBILE, SEED_PASSWORD);
+        StandIn.register(server, "13900000201");
+        StandIn.register(server, "13900000202");
+        StandIn.paidOrder(server, SEED_MOBILE, me.userToken, "201", "2011", 10, false);
+
+        MessageCenterActivity center = openFromHome("消息中心", MessageCenterActivity.class);
+        RecyclerView rows = center.findViewById(R.id.recyclerView);
+        waitUntil("categories", () -> rows.getChildCount() == 4);
+        assertEquals(List.of("系统消息", "订单消息", "审核通知", "库存消息"), texts(rows, R.id.tvTitle));
+        assertEquals(String.valueOf(unread(SEED_MOBILE, "01")), badge(rows, 0));
+        assertEquals("3", badge(rows, 1));
+        assertTrue(texts(rows, R.id.tvContent).get(1).endsWith("的转账已确认，我们将尽快为您发货。"));
+        assertEquals("", badge(rows, 3));
+
+        click(center.findViewById(R.id.tvClearMsg));
+        Dialog confirm = dialogWith(R.id.tv_confirm);
+        assertEquals("确定清除所有未读消息吗?", ((TextView) confirm.findViewById(R.id.tvContent)).getText().toString());
+        click(confirm.findViewById(R.id.tv_confirm));
+        waitForToast("设置成功");
+        waitUntil("badges cleared", () -> badge(rows, 0).isEmpty() && badge(rows, 1).isEmpty());
+        assertEquals(0, unread(SEED_MOBILE, null));
+
+        click(center.findViewById(R.id.ivClearMsg));
+        waitForToast("暂无未读消息");
+    }
+
+    @Test
+    public void aCategoryListsItsMessagesOpensOneAndDeletesOne() {
+        String mobile = "13900000203";
+        String token = StandIn.member(server, mobile, "周明");
+        StandIn.paidOrder(server, mobile, token, "201", "2011", 10, false);
+        signIn(mobile, "123456");
+
+        MessageCenterActivity center = openFromHome("消息中心", MessageCenterActivity.class);
+        RecyclerView rows = center.findViewById(R.id.recyclerView);
+        waitUntil("categories", () -> rows.getChildCount() == 4);
+        assertEquals("3", badge(rows, 1));
+        click(row(rows, 1));
+        MessageListActivity list = next(center, MessageListActivity.class);
+        assertEquals("订单消息", text(list, R.id.ab_title));
+        RecyclerView messages = list.findViewById(R.id.recyclerView);
+        waitUntil("messages", () -> messages.getChildCount() == 3);
+        assertEquals(List.of("转账支付已确认", "转账凭证已提交", "订单提交成功"), texts(messages, R.id.tvTitle));
+        assertTrue(texts(messages, R.id.tvCreateTime).get(0).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
+
+        click(row(messages, 0));
+        MessageDetailActivity detail = next(list, MessageDetailActivity.class);
+        waitUntil("detail", () -> text(detail, R.id.tvTitle).equals("转账支付已确认"));
+        assertTrue(text(detail, R.id.tvContent).endsWith("的转账已确认，我们将尽快为您发货。"));
+        assertEquals(texts(messages, R.id.tvCreateTime).get(0), text(detail, R.id.tvTime));
+        assertEquals(View.GONE, row(messages, 0).findViewById(R.id.vUnReadFlag).getVisibility());
+        assertEquals(2, unread(mobile, "02"));
+
+        assertTrue(row(messages, 2).performLongClick());
+        Dialog confirm = dialogWith(R.id.tv_confirm);
+        assertEquals("你确定要删除这条消息", ((TextView) confirm.findViewById(R.id.tvContent)).getText().toString());
+        click(confirm.findViewById(R.id.tv_confirm));
+        waitForToast("删除成功");
+        waitUntil("list without it", () -> texts(messages, R.id.tvTitle).equals(List.of("转账支付已确认", "转账凭证已提交")));
+        List<JSONObject> left = server.recordsOf(mobile, "messages");
+        assertTrue(left.stream().noneMatch(m -> "订单提交成功".equals(m.getString("title"))));
+
+        MessageCenterActivity again = openFromHome("消息中心", MessageCenterActivity.class);
+        RecyclerView rows2 = again.findViewById(R.id.recyclerView);
+        waitUntil("unread dropped", () -> rows2.getChildCount() == 4 && badge(rows2, 1).equals("1"));
+        click(row(rows2, 3));
+        MessageListActivity stock = next(again, MessageListActivity.class);
+        RecyclerView none = stock.findViewById(R.id.recyclerView);
+        waitUntil("empty category", () -> shows(none, "暂无消息"));
+        assertEquals("库存消息", text(stock, R.id.ab_title));
+    }
+}
