@@ -2,8 +2,11 @@ package com.galtavik.hdzb.tabmain;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,8 +20,12 @@ import com.galtavik.hdzb.tabmain.message.MessageListActivity;
 import com.galtavik.hdzb.tabmine.login.model.User;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
+import java.time.Duration;
 import java.util.List;
+
+import app.message.adapter.MyMessageAdapter;
 
 /** J52 message center (categories, unread badges, clear all) and J53 the messages of one category. */
 public class MessageTest extends TabMainTestBase {
@@ -105,5 +112,21 @@ public class MessageTest extends TabMainTestBase {
         RecyclerView none = stock.findViewById(R.id.recyclerView);
         waitUntil("empty category", () -> shows(none, "暂无消息"));
         assertEquals("库存消息", text(stock, R.id.ab_title));
+    }
+
+    @Test
+    public void aLongCategoryLoadsItsNextPage() {
+        signIn(SEED_MOBILE, SEED_PASSWORD);
+        for (int i = 0; i < 21; i++) StandIn.register(server, String.format("13700000%03d", i));
+        long all = server.recordsOf(SEED_MOBILE, "messages").stream().filter(m -> "01".equals(m.getString("_type"))).count();
+
+        Intent intent = new Intent(app(), MessageListActivity.class).putExtra("type", "01").putExtra("title", "系统消息");
+        MessageListActivity list = Robolectric.buildActivity(MessageListActivity.class, intent).setup().get();
+        MyMessageAdapter adapter = (MyMessageAdapter) ((RecyclerView) list.findViewById(R.id.recyclerView)).getAdapter();
+        waitUntil("first page", () -> adapter.getData().size() == 20);
+        list.refreshLayout.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitUntil("next page", () -> adapter.getData().size() == all);
+        assertEquals(all, adapter.getData().stream().map(m -> m.id).distinct().count());
     }
 }
