@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galtavik.hdzb.AppTestBase;
 import com.galtavik.hdzb.MainActivity;
 import com.galtavik.hdzb.R;
 import com.galtavik.hdzb.tabmain.hotactivities.HotActivitiesActivity;
@@ -31,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** J05: the Home tab shows the stand-in's home data and unread count, and every grid entry opens its screen. */
-public class HomeTest extends AppTestBase {
+public class HomeTest extends TabMainTestBase {
 
     @Test
     public void homeShowsTheStandInsDataAndEveryEntryOpensItsScreen() {
@@ -39,12 +38,11 @@ public class HomeTest extends AppTestBase {
         MainActivity main = (MainActivity) startApp();
         TextView notice = main.findViewById(R.id.tvNotice);
         waitUntil("notices", () -> notice.getText().toString().equals("云岚系列冰薄荷口味现已上架\n转账支付订单审核时间调整为1个工作日内"));
-        assertEquals("", ((TextView) main.findViewById(R.id.tvUnreadNum)).getText().toString());
+        assertEquals("", text(main, R.id.tvUnreadNum));
         assertEquals(2, ((LinearLayout) main.findViewById(R.id.llAdverts)).getChildCount());
         RecyclerView products = main.findViewById(R.id.rvProduct);
         waitUntil("product pictures", () -> products.getChildCount() == 2);
-        assertEquals("云岚雾化杆 Pro 全新上市", ((TextView) products.getChildAt(0).findViewById(R.id.tvDes)).getText().toString());
-        assertEquals("晨曦雾化弹·青提 清甜上线", ((TextView) products.getChildAt(1).findViewById(R.id.tvDes)).getText().toString());
+        assertEquals(List.of("云岚雾化杆 Pro 全新上市", "晨曦雾化弹·青提 清甜上线"), texts(products, R.id.tvDes));
 
         GridLayout grid = main.findViewById(R.id.glEntries);
         Class<?>[] screens = {ProductIntroductionActivity.class, ApplyProductActivity.class, MySalesActivity.class,
@@ -66,7 +64,6 @@ public class HomeTest extends AppTestBase {
         StandIn.register(server, "13900000101");
         StandIn.register(server, "13900000102");
         MainActivity again = (MainActivity) startApp();
-        TextView unread = again.findViewById(R.id.tvUnreadNum);
-        waitUntil("unread count", () -> unread.getText().toString().equals("未读消息 2"));
+        waitUntil("unread count", () -> text(again, R.id.tvUnreadNum).equals("未读消息 2"));
     }
 }
