@@ -1,0 +1,115 @@
+package com.galtavik.hdzb.tabmine.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.galtavik.hdzb.AppTestBase;
+import com.galtavik.hdzb.MainActivity;
+import com.galtavik.hdzb.R;
+
+import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+
+import app.core.UserSession;
+
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+/** J07 personal info (avatar, recommend code, bank card row), J10 my QR code, J11 business card. */
+public class ProfileTest extends AppTestBase {
+
+    static File picture(String name, int colour) throws IOException {
+        File file = new File(app().getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(colour);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** Taps the popup's gallery button and answers the system picker with {@code file}. */
+    static void pickFromGallery(Activity activity, File file) {
+        PopupWindow popup = shadowOf((Application) app()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        click(popup.getContentView().findViewById(R.id.btn_pick_photo));
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    private UserInfoMessageActivity personalInfo() {
+        signIn(SEED_MOBILE, SEED_PASSWORD);
+        MainActivity main = (MainActivity) startApp();
+        click(main.findViewById(R.id.tab2Layout));
+        click(main.findViewById(R.id.clAvatar));
+        return next(main, UserInfoMessageActivity.class);
+    }
+
+    @Test
+    public void personalInfoChangesTheAvatarCopiesTheCodeAndOpensTheBankCard() throws IOException {
+        shadowOf((Application) app())
+                .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        UserInfoMessageActivity info = personalInfo();
+        TextView code = info.findViewById(R.id.tvRecommendCode);
+        waitUntil("the profile", () -> "888888".contentEquals(code.getText()));
+        assertEquals("林志远", ((TextView) info.findViewById(R.id.tvName)).getText().toString());
+        assertEquals("总代理", ((TextView) info.findViewById(R.id.tvLevel)).getText().toString());
+
+        click(info.findViewById(R.id.tvCopyRecommendCode));
+        ClipboardManager clipboard = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("888888", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        click(info.findViewById(R.id.llAvatar));
+        pickFromGallery(info, picture("avatar.png", 0xFF3366CC));
+        waitForToast("头像修改成功");
+        String avatar = server.findAccount(SEED_MOBILE).getString("avatar");
+        assertTrue(avatar, avatar.matches(".*/file/3/\\w+\\.jpg"));
+        assertTrue(server.storedFiles().contains(avatar.substring(avatar.indexOf("/file/") + 6)));
+        assertEquals(avatar, UserSession.getInstance().getUser().avatar);
+        ImageView shown = info.findViewById(R.id.ivAvatar);
+        waitUntil("the new avatar shows", () -> shown.getDrawable() != null);
+
+        click(info.findViewById(R.id.llAvatar));
+        click(shadowOf((Application) app()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_take_photo));
+        Intent camera = shadowOf(info).getNextStartedActivityForResult().intent;
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = app().getContentResolver().openOutputStream(output)) {
+            out.write(java.nio.file.Files.readAllBytes(picture("photo.png", 0xFFCC3333).toPath()));
+        }
+        shadowOf(info).receiveResult(camera, Activity.RESULT_OK, null);
+        waitUntil("the photo is the avatar", () -> !avatar.equals(UserSession.getInstance().getUser().avatar));
+        String photo = server.findAccount(SEED_MOBILE).getString("avatar");
+        assertEquals(photo, UserSession.getInstance().getUser().avatar);
+        assertTrue(photo, photo.matches(".*/file/3/\\w+\\.jpg"));
+
+        click(info.findViewById(R.id.llAvatar));
+        File notAPicture = new File(info.getCacheDir(), "note.png");
+        java.nio.file.Files.writeString(notAPicture.toPath(), "not a picture");
+        pickFromGallery(info, notAPicture);
+        waitForToast("上传头像失败，请重新上传");
+        assertEquals(photo, server.findAccount(SEED_MOBILE).getString("avatar"));
+
+        click(info.findViewById(R.id.llBankCard));
+        assertEquals(BindBankCardActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+    }
+}
