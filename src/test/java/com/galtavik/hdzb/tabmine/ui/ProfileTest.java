@@ -1,6 +1,7 @@
 package com.galtavik.hdzb.tabmine.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.ImageView;
@@ -20,8 +23,15 @@ import android.widget.TextView;
 import com.galtavik.hdzb.AppTestBase;
 import com.galtavik.hdzb.MainActivity;
 import com.galtavik.hdzb.R;
+import com.galtavik.hdzb.tabmine.Team;
+import com.galtavik.hdzb.tabmine.login.LoginActivity;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,6 +41,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 import app.core.UserSession;
+import app.tools.base.util.SharedPrefs;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 /** J07 personal info (avatar, recommend code, bank card row), J10 my QR code, J11 business card. */
@@ -111,5 +122,88 @@ public class ProfileTest extends AppTestBase {
 
         click(info.findViewById(R.id.llBankCard));
         assertEquals(BindBankCardActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The text of the QR code an ImageView shows (ZXing core decodes it). */
+    static String qrText(ImageView view) throws Exception {
+        waitUntil("the QR code", () -> view.getDrawable() instanceof BitmapDrawable);
+        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+    }
+
+    /** The link a share sheet was opened with. */
+    static String sharedLink(Activity from) {
+        Intent chooser = shadowOf(from).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+    }
+
+    static void savesAPicture(Activity screen, int saveId, String folder) {
+        File dir = screen.getExternalFilesDir(folder);
+        int before = dir.list().length;
+        click(screen.findViewById(saveId));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(before + 1, dir.list().length);
+    }
+
+    @Test
+    public void myQrCodeShowsTheInvitationLinkSharesAndSavesIt() throws Exception {
+        shadowOf((Application) app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        UserInfoMessageActivity info = personalInfo();
+        waitUntil("the profile", () -> "888888".contentEquals(((TextView) info.findViewById(R.id.tvRecommendCode)).getText()));
+        click(info.findViewById(R.id.llQRCode));
+        MyQrCodeActivity qr = next(info, MyQrCodeActivity.class);
+        assertEquals("林志远", ((TextView) qr.findViewById(R.id.tvUserName)).getText().toString());
+        assertEquals("888888", ((TextView) qr.findViewById(R.id.tvPhone)).getText().toString());
+        String link = qrText(qr.findViewById(R.id.registerCodeIv));
+        assertEquals(server.baseUrl() + "page/invite?code=888888", link);
+        assertEquals(link, qrText(qr.findViewById(R.id.registerCodeIv2)));
+
+        click(qr.findViewById(R.id.llWx));
+        assertEquals(link, sharedLink(qr));
+        click(qr.findViewById(R.id.llWxCircle));
+        assertEquals(link, sharedLink(qr));
+        savesAPicture(qr, R.id.llSave, "hd_img");
+    }
+
+    @Test
+    public void aMembersBusinessCardCarriesItsOwnCodeAndIsSavedAndShared() throws Exception {
+        String member = "13900000071";
+        Team.register(server, member);
+        Team.realName(server, member, "周晓", true);
+        signIn(member, Team.PASSWORD);
+        MainActivity main = (MainActivity) startApp();
+        click(main.findViewById(R.id.tab2Layout));
+        click(main.findViewById(R.id.llBusinessCard));
+        BusinessCardActivity card = next(main, BusinessCardActivity.class);
+        assertEquals("周晓", ((TextView) card.findViewById(R.id.tvName)).getText().toString());
+        assertEquals(member, ((TextView) card.findViewById(R.id.tvPhone)).getText().toString());
+        String code = server.findAccount(member).getString("registerCode");
+        assertEquals(server.baseUrl() + "page/invite?code=" + code, qrText(card.findViewById(R.id.ivCode)));
+
+        click(card.findViewById(R.id.tvShare));
+        assertTrue(sharedLink(card).endsWith("code=" + code));
+        savesAPicture(card, R.id.tvSave, Environment.DIRECTORY_PICTURES);
+    }
+
+    @Test
+    public void withAnExpiredLoginNoQrCodeIsMadeAndTheCardHasNothingToShare() {
+        signIn(SEED_MOBILE, SEED_PASSWORD);
+        SharedPrefs.putString("user_token", "expired");
+        MyQrCodeActivity qr = Robolectric.buildActivity(MyQrCodeActivity.class).setup().get();
+        waitForToast("登录已过期，请重新登录");
+        assertNull(((ImageView) qr.findViewById(R.id.registerCodeIv)).getDrawable());
+
+        BusinessCardActivity card = Robolectric.buildActivity(BusinessCardActivity.class).setup().get();
+        pause(500);
+        assertNull(((ImageView) card.findViewById(R.id.ivCode)).getDrawable());
+        click(card.findViewById(R.id.tvShare));
+        assertEquals("生成邀请链接失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginActivity.class.getName(), shadowOf(card).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(card).getNextStartedActivity());
     }
 }
