@@ -1,0 +1,105 @@
+package com.galtavik.hdzb.tabmine.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galtavik.hdzb.AppTestBase;
+import com.galtavik.hdzb.MainActivity;
+import com.galtavik.hdzb.R;
+import com.galtavik.hdzb.tabmine.Team;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** J13 the address book of the team. */
+public class TeamTest extends AppTestBase {
+
+    /** The names the list shows, once the refresh (an animation: the clock has to run) has shown {@code expected}. */
+    private static void shows(AddressBookActivity book, String total, String... expected) {
+        RecyclerView list = book.findViewById(R.id.recyclerView);
+        TextView count = book.findViewById(R.id.tvTotal);
+        List<String> want = List.of(expected);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < 100 && !(rows.equals(want) && total.contentEquals(count.getText())); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            pause(10);
+            rows.clear();
+            for (int r = 0; r < list.getChildCount(); r++) {
+                TextView name = list.getChildAt(r).findViewById(R.id.tvName);
+                if (name != null) {
+                    rows.add(name.getText().toString());
+                }
+            }
+        }
+        assertEquals(want, rows);
+        assertEquals(total, count.getText().toString());
+    }
+
+    @Test
+    public void theAddressBookListsFiltersSortsSearchesAndCallsTheTeam() {
+        Team.register(server, "13900000081");
+        Team.realName(server, "13900000081", "陈一", true);
+        Team.register(server, "13900000082");
+        Team.register(server, "13900000083");
+        Team.realName(server, "13900000083", "王二", true);
+        signIn(SEED_MOBILE, SEED_PASSWORD);
+        MainActivity main = (MainActivity) startApp();
+        click(main.findViewById(R.id.tab2Layout));
+        click(main.findViewById(R.id.llAddressBook));
+        AddressBookActivity book = next(main, AddressBookActivity.class);
+        shows(book, "2", "王二", "陈一");
+
+        click(book.findViewById(R.id.llSortType));
+        ListView sorts = dialogWith(R.id.listView).findViewById(R.id.listView);
+        assertEquals(3, sorts.getCount());
+        sorts.performItemClick(null, 1, 1);
+        shows(book, "2", "陈一", "王二");
+        assertEquals("注册时间最早", ((TextView) book.findViewById(R.id.tvSortType)).getText().toString());
+
+        TextView keyword = book.findViewById(R.id.etCondition);
+        type(keyword, "王");
+        click(book.findViewById(R.id.tvSearch));
+        shows(book, "1", "王二");
+        type(keyword, "1390000008");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shows(book, "2", "陈一", "王二");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals("请输入关键字", ShadowToast.getTextOfLatestToast());
+
+        click(book.findViewById(R.id.tvLabelRight));
+        shows(book, "1", "用户0082");
+        assertEquals(View.GONE, book.findViewById(R.id.llSortType).getVisibility());
+        type(keyword, "陈");
+        click(book.findViewById(R.id.tvSearch));
+        shows(book, "0");
+
+        type(keyword, "");
+        click(book.findViewById(R.id.tvLabelLeft));
+        shows(book, "2", "王二", "陈一");
+        RecyclerView list = book.findViewById(R.id.recyclerView);
+        click(list.getChildAt(1).findViewById(R.id.ivCall));
+        Dialog confirm = dialogWith(R.id.tv_confirm);
+        assertEquals("13900000081", ((TextView) confirm.findViewById(R.id.tvContent)).getText().toString());
+        shadowOf((Application) app()).grantPermissions(Manifest.permission.CALL_PHONE);
+        click(confirm.findViewById(R.id.tv_confirm));
+        Intent call = shadowOf(book).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:13900000081", call.getDataString());
+    }
+}
