@@ -171,6 +171,7 @@ public class MineTest extends AppTestBase {
         click(center.findViewById(R.id.stvCustomerService));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(true, dialog.isShowing());
+        assertEquals(center.getString(R.string.app_name), shadowOf(dialog).getTitle().toString());
         assertEquals("客服暂时不在线，请稍后再试", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
     }
 }
