@@ -158,7 +158,7 @@ public class ApplyProductTest extends AppTestBase {
     }
 
     /** Sends a request as the signed-in user, the way the app's client does. */
-    private static void post(String path, JSONObject body) throws Exception {
+    static JSONObject post(String path, JSONObject body) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
@@ -167,10 +167,12 @@ public class ApplyProductTest extends AppTestBase {
         try (OutputStream out = c.getOutputStream()) {
             out.write(body.toJSONString().getBytes(StandardCharsets.UTF_8));
         }
-        assertTrue(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"code\":\"0\""));
+        JSONObject answer = JSONObject.parseObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+        assertEquals("0", answer.getString("code"));
+        return answer;
     }
 
-    private static void addAddress(String consignee, String phone, String detail) throws Exception {
+    static void addAddress(String consignee, String phone, String detail) throws Exception {
         post("address/addAddress", new JSONObject().fluentPut("consignee", consignee).fluentPut("phone", phone)
                 .fluentPut("region", "浙江省杭州市").fluentPut("detailedAddress", detail).fluentPut("isDefault", "00"));
     }
@@ -211,12 +213,11 @@ public class ApplyProductTest extends AppTestBase {
 
         click(again.findViewById(R.id.tvCommit));
         waitUntil("the order is made", () -> again.isFinishing());
-        Intent pay = shadowOf(again).getNextStartedActivity();
-        assertEquals(ChoosePayActivity.class.getName(), pay.getComponent().getClassName());
-        assertEquals("1490.00", pay.getStringExtra("money"));
+        ChoosePayActivity pay = next(again, ChoosePayActivity.class);
+        assertEquals("¥1490.00", text(pay, R.id.tvPrice));
         List<JSONObject> orders = server.recordsOf(SEED_MOBILE, "orders");
         assertEquals(1, orders.size());
-        assertEquals(pay.getStringExtra("orderId"), orders.get(0).getString("id"));
+        assertEquals(pay.getIntent().getStringExtra("orderId"), orders.get(0).getString("id"));
         assertEquals("李春华", orders.get(0).getString("consignee"));
         assertEquals("", cart());
 

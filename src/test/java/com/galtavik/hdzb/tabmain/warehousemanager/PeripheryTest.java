@@ -1,0 +1,149 @@
+package com.galtavik.hdzb.tabmain.warehousemanager;
+
+import static com.galtavik.hdzb.tabmain.productintroduce.ProductIntroduceTest.openHomeEntry;
+import static com.galtavik.hdzb.tabmain.productintroduce.ProductIntroduceTest.rows;
+import static com.galtavik.hdzb.tabmain.warehousemanager.ApplyProductTest.addAddress;
+import static com.galtavik.hdzb.tabmain.warehousemanager.ApplyProductTest.post;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.galtavik.hdzb.AppTestBase;
+import com.galtavik.hdzb.R;
+import com.galtavik.hdzb.tabmine.ui.AddAddressActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import app.platform.base.event.EventSender;
+
+/** J38 (accessories and an accessory's detail) and J39 (the accessory cart), from Home's "周边配件". */
+public class PeripheryTest extends AppTestBase {
+
+    private PeripheryDetailActivity openDetail() {
+        signIn(SEED_MOBILE, SEED_PASSWORD);
+        Activity main = startApp();
+        openHomeEntry(main, "周边配件");
+        PeripheryActivity list = next(main, PeripheryActivity.class);
+        RecyclerView rows = list.findViewById(R.id.recycler);
+        idle();
+        assertEquals(10, rows.getAdapter().getItemCount());
+        assertEquals("100", rows(rows).split("\n")[0]);
+        click(rows.getChildAt(2));
+        return next(list, PeripheryDetailActivity.class);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theDetailTakesAnAddressAndASpecAndGoesToTheOrder() throws Exception {
+        PeripheryDetailActivity detail = openDetail();
+        assertEquals("01", detail.getIntent().getStringExtra("id"));
+        pause(300);
+        assertEquals("请选择收货地址", text(detail, R.id.tvAddress));
+
+        // No address yet: the picker is empty and offers to add one; a saved one comes back by broadcast.
+        click(detail.findViewById(R.id.llAddress));
+        Dialog picker = dialogWith(R.id.recyclerview);
+        assertTrue(picker.findViewById(R.id.emptyView).isShown());
+        click(picker.findViewById(R.id.tvAddAddress));
+        Intent add = shadowOf(detail).getNextStartedActivity();
+        assertEquals(AddAddressActivity.class.getName(), add.getComponent().getClassName());
+        addAddress("王晓明", "13900000001", "文一西路1号");
+        addAddress("李春华", "13900000002", "文二路2号");
+        EventSender.send(detail, "action_go_back_refresh_address");
+        waitUntil("the default address", () -> text(detail, R.id.tvAddress).equals("浙江省杭州市文一西路1号"));
+        RecyclerView addresses = picker.findViewById(R.id.recyclerview);
+        waitUntil("the picker's rows", () -> addresses.getAdapter().getItemCount() == 2);
+        addresses.scrollToPosition(1);
+        idle();
+        assertFalse(picker.findViewById(R.id.emptyView).isShown());
+        click(addresses.findViewHolderForAdapterPosition(1).itemView);
+        assertFalse(picker.isShowing());
+        assertEquals("浙江省杭州市文二路2号", text(detail, R.id.tvAddress));
+
+        // The sample spec: count 1..999, an empty count is refused.
+        click(detail.findViewById(R.id.tvDetailBuy));
+        Dialog spec = dialogWith(R.id.rvNico);
+        assertEquals("示例丝巾", ((TextView) spec.findViewById(R.id.tvName)).getText().toString());
+        assertEquals("￥100", ((TextView) spec.findViewById(R.id.tvPrice)).getText().toString());
+        assertEquals("门店类型|旗舰店|专卖店|授权店\n门店有售|一代", rows(spec.findViewById(R.id.rvNico)));
+        click(spec.findViewById(R.id.ivReduce));
+        assertEquals("最少购买1件哦~", ShadowToast.getTextOfLatestToast());
+        TextView count = spec.findViewById(R.id.etNum);
+        type(count, "");
+        click(spec.findViewById(R.id.tvDetailBuy));
+        assertEquals("请输入数量", ShadowToast.getTextOfLatestToast());
+        type(count, "999");
+        click(spec.findViewById(R.id.ivPlus));
+        assertEquals("999", count.getText().toString());
+        assertEquals("最多999件，不能再多啦~", ShadowToast.getTextOfLatestToast());
+        click(spec.findViewById(R.id.tvDetailStore));
+        assertFalse(spec.isShowing());
+        assertEquals("[1, 4]", ShadowToast.getTextOfLatestToast());
+
+        click(detail.findViewById(R.id.llSelected));
+        click(spec.findViewById(R.id.tvDetailBuy));
+        next(detail, ConfirmOrderActivity.class);
+    }
+
+    @Test
+    public void theSampleCartTotalsTheSelectedRowsAndSendsQuantities() throws Exception {
+        PeripheryDetailActivity detail = openDetail();
+        click(detail.findViewById(R.id.rlShop));
+        ShopCartActivity cart = next(detail, ShopCartActivity.class);
+        RecyclerView rows = cart.findViewById(R.id.rvShopCart);
+        idle();
+        assertEquals(10, rows.getAdapter().getItemCount());
+
+        click(rows.getChildAt(0));
+        click(rows.getChildAt(1));
+        assertEquals("6.4", text(cart, R.id.tvCartPrice));
+        click(cart.findViewById(R.id.llCartAllSelect));
+        assertEquals("112.0", text(cart, R.id.tvCartPrice));
+        CheckBox all = cart.findViewById(R.id.cbCart);
+        assertTrue(all.isChecked());
+        click(rows.getChildAt(0));
+        assertEquals("109.8", text(cart, R.id.tvCartPrice));
+        assertFalse(all.isChecked());
+
+        click(cart.findViewById(R.id.ab_right));
+        assertEquals("完成", text(cart, R.id.ab_right));
+        click(cart.findViewById(R.id.stvCartBuy));
+        assertEquals("删除", ShadowToast.getTextOfLatestToast());
+        click(cart.findViewById(R.id.ab_right));
+        click(cart.findViewById(R.id.stvCartBuy));
+        assertEquals("去结算", ShadowToast.getTextOfLatestToast());
+
+        // Plus and minus send their fixed quantities for the first accessory spec.
+        click(rows.getChildAt(2).findViewById(R.id.ivPlus));
+        assertEquals("我店家了加", ShadowToast.getTextOfLatestToast());
+        waitUntil("one piece in the accessory cart", () -> accessoryCart().equals("01x1"));
+        click(rows.getChildAt(2).findViewById(R.id.ivReduce));
+        waitUntil("two pieces in the accessory cart", () -> accessoryCart().equals("01x2"));
+    }
+
+    private static String accessoryCart() {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (Object o : post("accessory/getShoppingCart", new JSONObject()).getJSONObject("result").getJSONArray("list")) {
+                sb.append(((JSONObject) o).getString("priceId")).append('x').append(((JSONObject) o).getString("quantity"));
+            }
+            return sb.toString();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
