@@ -267,6 +267,22 @@ public class AndroidPrep {
             if (!ok) throw new IllegalStateException("compiling R failed");
         }
         Files.writeString(stamp, key);
+        // New R values are constants inlined into the app's classes: drop the Java sources' classes so
+        // that javac builds them again (kotlinc builds everything each time).
+        try (Stream<Path> files = Files.walk(target.resolve("src-main"))) {
+            for (Path f : files.filter(x -> x.toString().endsWith(".java")).collect(Collectors.toList())) {
+                Path rel = target.resolve("src-main").relativize(f);
+                String name = rel.getFileName().toString().replaceAll("\\.java$", "");
+                Path dir = classes.resolve(rel).getParent();
+                if (!Files.isDirectory(dir)) continue;
+                try (Stream<Path> old = Files.list(dir)) {
+                    for (Path c : old.collect(Collectors.toList())) {
+                        String n = c.getFileName().toString();
+                        if (n.equals(name + ".class") || n.startsWith(name + "$")) Files.delete(c);
+                    }
+                }
+            }
+        }
     }
 
     static String fingerprint(Path... roots) throws Exception {

@@ -26,9 +26,6 @@ public final class FragmentHomeBinding implements ViewBinding {
     public final TextView tvNotice;
 
     @NonNull
-    public final TextView tvUnreadNum;
-
-    @NonNull
     public final GridLayout glEntries;
 
     @NonNull
@@ -38,11 +35,10 @@ public final class FragmentHomeBinding implements ViewBinding {
     public final RecyclerView rvProduct;
 
     private FragmentHomeBinding(@NonNull NestedScrollView rootView, @NonNull TextView tvNotice,
-            @NonNull TextView tvUnreadNum, @NonNull GridLayout glEntries,
+            @NonNull GridLayout glEntries,
             @NonNull LinearLayout llAdverts, @NonNull RecyclerView rvProduct) {
         this.rootView = rootView;
         this.tvNotice = tvNotice;
-        this.tvUnreadNum = tvUnreadNum;
         this.glEntries = glEntries;
         this.llAdverts = llAdverts;
         this.rvProduct = rvProduct;
@@ -78,11 +74,6 @@ public final class FragmentHomeBinding implements ViewBinding {
             if (tvNotice == null) {
                 break missingId;
             }
-            id = R.id.tvUnreadNum;
-            TextView tvUnreadNum = rootView.findViewById(id);
-            if (tvUnreadNum == null) {
-                break missingId;
-            }
             id = R.id.glEntries;
             GridLayout glEntries = rootView.findViewById(id);
             if (glEntries == null) {
@@ -98,8 +89,8 @@ public final class FragmentHomeBinding implements ViewBinding {
             if (rvProduct == null) {
                 break missingId;
             }
-            return new FragmentHomeBinding((NestedScrollView) rootView, tvNotice, tvUnreadNum,
-                    glEntries, llAdverts, rvProduct);
+            return new FragmentHomeBinding((NestedScrollView) rootView, tvNotice, glEntries,
+                    llAdverts, rvProduct);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

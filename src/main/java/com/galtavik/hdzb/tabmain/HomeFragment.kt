@@ -36,6 +36,9 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
 
     private lateinit var productAdapter: ProductAdapter
 
+    /** 消息中心入口，标签上带未读消息数 */
+    private lateinit var messageEntry: HomeItemBinding
+
     override fun createBinding(): FragmentHomeBinding = FragmentHomeBinding.inflate(layoutInflater)
 
     override fun initView() {
@@ -60,11 +63,11 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
             addEntry("门店管理") { openActivity(StoreManagerActivity::class.java) }
         }
         addEntry("服务中心") { openActivity(ServiceCenterActivity::class.java) }
-        addEntry("消息中心") { openActivity(MessageCenterActivity::class.java) }
+        messageEntry = addEntry("消息中心") { openActivity(MessageCenterActivity::class.java) }
         addEntry("热门活动") { openActivity(HotActivitiesActivity::class.java) }
     }
 
-    private fun addEntry(label: String, onClick: () -> Unit) {
+    private fun addEntry(label: String, onClick: () -> Unit): HomeItemBinding {
         val item = HomeItemBinding.inflate(layoutInflater, getBinding().glEntries, false)
         item.ivIcon.setImageResource(R.mipmap.ic_logo)
         item.label.text = label
@@ -73,6 +76,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         item.root.layoutParams = params
         item.root.clickNoRepeat { onClick() }
         getBinding().glEntries.addView(item.root)
+        return item
     }
 
     override fun onResume() {
@@ -111,6 +115,6 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
     }
 
     private fun showUnreadCount(unreadNum: String?) {
-        getBinding().tvUnreadNum.text = if (TextUtils.isEmpty(unreadNum) || unreadNum == "0") "" else "未读消息 $unreadNum"
+        messageEntry.label.text = if (TextUtils.isEmpty(unreadNum) || unreadNum == "0") "消息中心" else "消息中心($unreadNum)"
     }
 }

@@ -38,7 +38,6 @@ public class HomeTest extends TabMainTestBase {
         MainActivity main = (MainActivity) startApp();
         TextView notice = main.findViewById(R.id.tvNotice);
         waitUntil("notices", () -> notice.getText().toString().equals("云岚系列冰薄荷口味现已上架\n转账支付订单审核时间调整为1个工作日内"));
-        assertEquals("", text(main, R.id.tvUnreadNum));
         assertEquals(2, ((LinearLayout) main.findViewById(R.id.llAdverts)).getChildCount());
         RecyclerView products = main.findViewById(R.id.rvProduct);
         waitUntil("product pictures", () -> products.getChildCount() == 2);
@@ -64,6 +63,8 @@ public class HomeTest extends TabMainTestBase {
         StandIn.register(server, "13900000101");
         StandIn.register(server, "13900000102");
         MainActivity again = (MainActivity) startApp();
-        waitUntil("unread count", () -> text(again, R.id.tvUnreadNum).equals("未读消息 2"));
+        GridLayout entries = again.findViewById(R.id.glEntries);
+        waitUntil("unread count on the message center entry",
+                () -> ((TextView) entries.getChildAt(8).findViewById(R.id.label)).getText().toString().equals("消息中心(2)"));
     }
 }
