@@ -6,12 +6,12 @@ import com.galtavik.hdzb.R
 import com.galtavik.hdzb.tabmine.model.AddressBean
 
 /**
- * Row for one saved address; only the edit icon is registered as a child click, so taps on it
- * reach the item-child-click listener instead of the row.
+ * Row for one saved address; the edit icon and "设为默认" (shown on the other rows) are registered
+ * as child clicks, so taps on them reach the item-child-click listener instead of the row.
  */
 class AddressAdapter() : BaseQuickAdapter<AddressBean, BaseViewHolder>(R.layout.item_address) {
     init {
-        addChildClickViewIds(R.id.ivEdit)
+        addChildClickViewIds(R.id.ivEdit, R.id.tvSetDefault)
     }
 
     override fun convert(holder: BaseViewHolder, item: AddressBean) {
@@ -19,5 +19,6 @@ class AddressAdapter() : BaseQuickAdapter<AddressBean, BaseViewHolder>(R.layout.
             .setText(R.id.tvPhone, item.phone)
             .setText(R.id.tvAddress, "${item.region}${item.detailedAddress}")
             .setVisible(R.id.tvDefault, "01" == item.isDefault)
+            .setGone(R.id.tvSetDefault, "01" == item.isDefault)
     }
 }

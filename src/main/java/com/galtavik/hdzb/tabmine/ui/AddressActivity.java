@@ -125,6 +125,8 @@ public class AddressActivity extends MyBaseActivity {
                     intent.putExtra("address", bean);
                     intent.putExtra("isShow", false);
                     startActivityForResult(intent, 1001);
+                } else if (view.getId() == R.id.tvSetDefault) {
+                    setDefaultAddress2(bean.id);
                 }
             }
         });
