@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.galtavik.hdzb.MainActivity;
 import com.galtavik.hdzb.R;
 import com.galtavik.hdzb.tabmain.warehousemanager.ConfirmOrderActivity;
 import com.galtavik.hdzb.tabmain.warehousemanager.PeripheryDetailActivity;
@@ -30,9 +31,9 @@ public class AddressTest extends OrderTestBase {
 
     @Test
     public void addressesAreAddedEditedMadeDefaultAndPickedForAnOrder() {
-        signIn(SEED_MOBILE, SEED_PASSWORD);
+        MainActivity main = mine();
         clearAddresses();
-        AddressActivity list = openFromMine(R.id.llAddress, AddressActivity.class);
+        AddressActivity list = openRow(main, R.id.llAddress, AddressActivity.class);
         waitUntil("the empty list", () -> list.emptyView.isShown());
 
         click(list.tvAddAddress);

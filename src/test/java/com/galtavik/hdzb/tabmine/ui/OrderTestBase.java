@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -71,14 +72,36 @@ public abstract class OrderTestBase extends AppTestBase {
         return call("order/addOrder", "addressId", addressId, "merchandiseInfo", items.toJSONString()).getString("info");
     }
 
-    /** Signs in, starts the app, opens the Mine tab and taps one of its rows. */
-    protected <T extends Activity> T openFromMine(int rowId, Class<T> expected) {
+    /** A paid (by a transfer the back office confirmed) and shipped order: courier SF, number "SF" + its id. */
+    protected static String shippedOrder(String id) {
+        String picture = call("merchandise/getMerchandiseList").getJSONArray("list").getJSONObject(0).getString("path");
+        call("order/confirmPay", "id", id, "bankCardPayPic", picture, "paymentCardNo", "6222020000000000000");
+        server.confirmPayment(id, true);
+        server.shipOrder(id, "SF" + id, "SF");
+        return id;
+    }
+
+    /** Signs in, starts the app and opens the Mine tab. */
+    protected MainActivity mine() {
         signIn(SEED_MOBILE, SEED_PASSWORD);
         MainActivity main = (MainActivity) startApp();
         click(main.findViewById(R.id.tab2Layout));
-        waitUntil("the Mine tab", () -> main.findViewById(rowId).isShown());
+        waitUntil("the Mine tab", () -> main.findViewById(R.id.llOrder).isShown());
+        return main;
+    }
+
+    /** Taps a row of the Mine tab. */
+    protected <T extends Activity> T openRow(MainActivity main, int rowId, Class<T> expected) {
         click(main.findViewById(rowId));
         return next(main, expected);
+    }
+
+    /** The order list's row showing this order, or -1. */
+    protected static int rowOf(MyOrderActivity list, String orderId) {
+        for (int i = 0; i < rows(list.recyclerView); i++) {
+            if (("订单号：" + orderId).equals(((TextView) inRow(list.recyclerView, i, R.id.tvOrderNo)).getText().toString())) return i;
+        }
+        return -1;
     }
 
     /** Lets time pass on the main looper (refresh animations run on its clock). */
