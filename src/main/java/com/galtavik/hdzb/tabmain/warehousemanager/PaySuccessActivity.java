@@ -51,9 +51,9 @@ public class PaySuccessActivity extends MyBaseActivity {
             public void onClick(View v) {
                 Intent starter = new Intent(context, MainActivity.class);
                 // CLEAR_TOP brings back an existing MainActivity and closes the activities above
-                // it, this screen included. The goView extra names the page MainActivity should
-                // open.
-                starter.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                // it, this screen included; SINGLE_TOP hands this intent to its onNewIntent, which
+                // reads the goView extra naming the page MainActivity should open.
+                starter.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 starter.putExtra("goView", "MyOrderActivity");
                 startActivity(starter);
             }
