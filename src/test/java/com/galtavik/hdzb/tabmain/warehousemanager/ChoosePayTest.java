@@ -10,7 +10,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.galtavik.hdzb.MainActivity;
@@ -36,7 +35,7 @@ public class ChoosePayTest extends OrderTestBase {
         ChoosePayActivity pay = payFromMyOrders(main, id);
         assertEquals("¥500.00", pay.tvPrice.getText().toString());
         assertEquals(2, rows(pay.mRvPayType));
-        assertEquals("支付宝", ((TextView) inRow(pay.mRvPayType, 0, R.id.tvName)).getText().toString());
+        assertEquals("支付宝", textIn(pay.mRvPayType, 0, R.id.tvName));
 
         click(pay.findViewById(R.id.tvPay));
         waitForToast("支付失败");
@@ -63,7 +62,7 @@ public class ChoosePayTest extends OrderTestBase {
         click(dialogWith(R.id.tvContent).findViewById(R.id.tv_cancel));
         assertFalse(again.isFinishing());
         click(again.findViewById(R.id.ab_back));
-        assertEquals("确定放弃支付吗？", ((TextView) dialogWith(R.id.tvContent).findViewById(R.id.tvContent)).getText().toString());
+        assertEquals("确定放弃支付吗？", dialogText());
         click(dialogWith(R.id.tvContent).findViewById(R.id.tv_confirm));
         assertTrue(again.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(again).getResultCode());
@@ -121,7 +120,7 @@ public class ChoosePayTest extends OrderTestBase {
         main.onNewIntent(goOrder);
         MyOrderActivity orders = next(main, MyOrderActivity.class);
         waitUntil("the order under review", () -> rowOf(orders, id) >= 0
-                && "待审核".equals(((TextView) inRow(orders.recyclerView, rowOf(orders, id), R.id.tvStatus)).getText().toString()));
+                && "待审核".equals(textIn(orders.recyclerView, rowOf(orders, id), R.id.tvStatus)));
     }
 
     private ChoosePayActivity payFromMyOrders(MainActivity main, String id) {

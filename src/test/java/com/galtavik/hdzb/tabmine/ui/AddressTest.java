@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Switch;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,11 +52,10 @@ public class AddressTest extends OrderTestBase {
         fill(add2, "李四", "13812345678", 0, 0, "东城区1号");
         assertEquals("北京市", text(add2, R.id.tvRegion));
         save(list, add2);
-        settle();
         waitUntil("two rows", () -> rows(list.recyclerView) == 2);
         RecyclerView rv = list.recyclerView;
-        assertEquals("张三", ((TextView) inRow(rv, 0, R.id.tvName)).getText().toString());
-        assertEquals("广东省深圳市南山区科技园1号", ((TextView) inRow(rv, 0, R.id.tvAddress)).getText().toString());
+        assertEquals("张三", textIn(rv, 0, R.id.tvName));
+        assertEquals("广东省深圳市南山区科技园1号", textIn(rv, 0, R.id.tvAddress));
         assertEquals(View.VISIBLE, inRow(rv, 0, R.id.tvDefault).getVisibility());
         assertEquals(View.GONE, inRow(rv, 0, R.id.tvSetDefault).getVisibility());
         assertEquals(View.INVISIBLE, inRow(rv, 1, R.id.tvDefault).getVisibility());
@@ -66,7 +64,7 @@ public class AddressTest extends OrderTestBase {
         click(inRow(rv, 1, R.id.tvSetDefault));
         waitForToast("设置成功");
         waitUntil("李四 first with the badge", () -> rows(rv) == 2
-                && "李四".equals(((TextView) inRow(rv, 0, R.id.tvName)).getText().toString())
+                && "李四".equals(textIn(rv, 0, R.id.tvName))
                 && inRow(rv, 0, R.id.tvDefault).getVisibility() == View.VISIBLE);
         assertEquals("01", address("李四").getString("isDefault"));
         assertEquals("00", address("张三").getString("isDefault"));
@@ -134,7 +132,7 @@ public class AddressTest extends OrderTestBase {
         assertFalse(edit.isFinishing());
         pause(600);
         click(edit.findViewById(R.id.ab_right));
-        assertEquals("确定删除该地址吗？", ((TextView) dialogWith(R.id.tvContent).findViewById(R.id.tvContent)).getText().toString());
+        assertEquals("确定删除该地址吗？", dialogText());
         click(dialogWith(R.id.tvContent).findViewById(R.id.tv_confirm));
         waitForToast("删除成功");
         assertTrue(edit.isFinishing());
@@ -194,10 +192,6 @@ public class AddressTest extends OrderTestBase {
         assertTrue(add.isFinishing());
         returnResult(list, add);
         settle();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static JSONObject address(String consignee) {

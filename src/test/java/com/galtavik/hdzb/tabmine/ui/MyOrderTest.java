@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.galtavik.hdzb.MainActivity;
 import com.galtavik.hdzb.R;
@@ -33,13 +32,13 @@ public class MyOrderTest extends OrderTestBase {
         MyOrderActivity orders = openRow(main, R.id.llOrder, MyOrderActivity.class);
         waitUntil("three rows", () -> orders.contentView.isShown() && rows(orders.recyclerView) == 3);
         int rowB = rowOf(orders, b);
-        assertEquals("待付款", text(orders, rowB, R.id.tvStatus));
-        assertEquals("￥500.00", text(orders, rowB, R.id.tvMoney));
-        assertEquals("共20件", text(orders, rowB, R.id.tvNum));
+        assertEquals("待付款", textIn(orders.recyclerView, rowB, R.id.tvStatus));
+        assertEquals("￥500.00", textIn(orders.recyclerView, rowB, R.id.tvMoney));
+        assertEquals("共20件", textIn(orders.recyclerView, rowB, R.id.tvNum));
         assertEquals(View.VISIBLE, inRow(orders.recyclerView, rowB, R.id.tvPay).getVisibility());
         assertEquals(View.GONE, inRow(orders.recyclerView, rowB, R.id.tvLogistics).getVisibility());
         int rowC = rowOf(orders, c);
-        assertEquals("已发货", text(orders, rowC, R.id.tvStatus));
+        assertEquals("已发货", textIn(orders.recyclerView, rowC, R.id.tvStatus));
         assertEquals(View.GONE, inRow(orders.recyclerView, rowC, R.id.tvPay).getVisibility());
 
         // Delete asks first: cancel keeps the order, confirm removes it from the server and the list.
@@ -47,7 +46,7 @@ public class MyOrderTest extends OrderTestBase {
         click(dialogWith(R.id.tvContent).findViewById(R.id.tv_cancel));
         assertEquals(3, server.recordsOf(SEED_MOBILE, "orders").size());
         click(inRow(orders.recyclerView, rowOf(orders, a), R.id.tvDel));
-        assertEquals("确定删除这个订单吗？", ((TextView) dialogWith(R.id.tvContent).findViewById(R.id.tvContent)).getText().toString());
+        assertEquals("确定删除这个订单吗？", dialogText());
         click(dialogWith(R.id.tvContent).findViewById(R.id.tv_confirm));
         settle();
         waitUntil("two rows", () -> rows(orders.recyclerView) == 2 && rowOf(orders, a) < 0);
@@ -70,6 +69,6 @@ public class MyOrderTest extends OrderTestBase {
     }
 
     private static String text(MyOrderActivity list, int row, int id) {
-        return ((TextView) inRow(list.recyclerView, row, id)).getText().toString();
+        return textIn(list.recyclerView, row, id);
     }
 }

@@ -9,7 +9,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.galtavik.hdzb.MainActivity;
 import com.galtavik.hdzb.R;
@@ -38,7 +37,7 @@ public class OrderDetailTest extends OrderTestBase {
         assertEquals("￥500.00", detail.tvMoney.getText().toString());
         assertEquals("待付款", detail.tvStatus.getText().toString());
         assertEquals(2, rows(detail.recyclerView));
-        assertEquals("数量：10 口味系列：水果 尼古丁含量：3%", ((TextView) inRow(detail.recyclerView, 0, R.id.tvDes)).getText().toString());
+        assertEquals("数量：10 口味系列：水果 尼古丁含量：3%", textIn(detail.recyclerView, 0, R.id.tvDes));
         assertEquals(View.VISIBLE, detail.groupAction.getVisibility());
         assertEquals(View.GONE, detail.tvLookLogistics.getVisibility());
 
@@ -84,8 +83,8 @@ public class OrderDetailTest extends OrderTestBase {
         LogisticsDetailsActivity logistics = next(list, LogisticsDetailsActivity.class);
         waitUntil("two steps", () -> rows(logistics.recyclerView) == 2);
         assertEquals("【顺丰速运】快递员已揽件，运单号：SF" + c,
-                ((TextView) inRow(logistics.recyclerView, 0, R.id.tvStatus)).getText().toString());
-        assertEquals("商家已发货，订单" + c + "已出库", ((TextView) inRow(logistics.recyclerView, 1, R.id.tvStatus)).getText().toString());
+                textIn(logistics.recyclerView, 0, R.id.tvStatus));
+        assertEquals("商家已发货，订单" + c + "已出库", textIn(logistics.recyclerView, 1, R.id.tvStatus));
         assertEquals(View.GONE, logistics.emptyDataView.getVisibility());
 
         Intent unknown = new Intent(app(), LogisticsDetailsActivity.class).putExtra("courierNumber", "SF000").putExtra("courierCompany", "SF");

@@ -99,7 +99,7 @@ public abstract class OrderTestBase extends AppTestBase {
     /** The order list's row showing this order, or -1. */
     protected static int rowOf(MyOrderActivity list, String orderId) {
         for (int i = 0; i < rows(list.recyclerView); i++) {
-            if (("订单号：" + orderId).equals(((TextView) inRow(list.recyclerView, i, R.id.tvOrderNo)).getText().toString())) return i;
+            if (("订单号：" + orderId).equals(textIn(list.recyclerView, i, R.id.tvOrderNo))) return i;
         }
         return -1;
     }
@@ -127,6 +127,20 @@ public abstract class OrderTestBase extends AppTestBase {
     @SuppressWarnings("unchecked")
     protected static <V extends View> V inRow(RecyclerView list, int position, int id) {
         return (V) row(list, position).findViewById(id);
+    }
+
+    /** The text of the view with this id in the row at this position. */
+    protected static String textIn(RecyclerView list, int position, int id) {
+        return ((TextView) inRow(list, position, id)).getText().toString();
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The message of the confirm dialog on show. */
+    protected static String dialogText() {
+        return ((TextView) dialogWith(R.id.tvContent).findViewById(R.id.tvContent)).getText().toString();
     }
 
     /** Hands the result the callee finished with back to the activity that started it. */
