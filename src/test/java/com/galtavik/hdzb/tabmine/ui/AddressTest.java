@@ -163,7 +163,7 @@ public class AddressTest extends OrderTestBase {
         AddAddressActivity add = next(detail, AddAddressActivity.class);
         assertTrue(((Switch) add.findViewById(R.id.mSwitch)).isChecked());
         fill(add, "周九", "13912345678", 1, 1, "3号");
-        save(detail, add);
+        save(null, add);
         waitUntil("the new default", () -> "广东省深圳市3号".equals(text(detail, R.id.tvAddress)) && rows(rv) == 3);
     }
 
@@ -184,13 +184,13 @@ public class AddressTest extends OrderTestBase {
         idle();
     }
 
-    /** Waits for the save and hands its result back to the list. */
+    /** Saves, and hands the result back to the list that asked for one. */
     private void save(Activity list, AddAddressActivity add) {
         pause(600);
         click(add.findViewById(R.id.tvCommit));
         waitForToast("保存成功");
         assertTrue(add.isFinishing());
-        returnResult(list, add);
+        if (list != null) returnResult(list, add);
         settle();
     }
 
