@@ -65,6 +65,7 @@ public class TeamTest extends AppTestBase {
         AddressBookActivity book = next(main, AddressBookActivity.class);
         shows(book, "2", "王二", "陈一");
 
+        waitUntil("sort options", () -> sortOptionsLoaded(book));   // the sort row works once they have arrived
         click(book.findViewById(R.id.llSortType));
         ListView sorts = dialogWith(R.id.listView).findViewById(R.id.listView);
         assertEquals(3, sorts.getCount());
@@ -101,5 +102,15 @@ public class TeamTest extends AppTestBase {
         Intent call = shadowOf(book).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:13900000081", call.getDataString());
+    }
+
+    private static boolean sortOptionsLoaded(AddressBookActivity book) {
+        try {
+            java.lang.reflect.Field popup = AddressBookActivity.class.getDeclaredField("sortPopup");
+            popup.setAccessible(true);
+            return popup.get(book) != null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }
