@@ -227,7 +227,9 @@ public abstract class AppTestBase {
         waitUntil("toast " + text, () -> text.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 
+    /** Clicks as a user does; toasts shown before it are forgotten, so a wait for a toast sees only new ones. */
     protected static void click(View view) {
+        ShadowToast.reset();
         ViewKt.setLastClickTime(0L);
         view.performClick();
         idle();

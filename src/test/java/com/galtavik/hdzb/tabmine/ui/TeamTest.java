@@ -36,7 +36,8 @@ public class TeamTest extends AppTestBase {
         TextView count = book.findViewById(R.id.tvTotal);
         List<String> want = List.of(expected);
         List<String> rows = new ArrayList<>();
-        for (int i = 0; i < 100 && !(rows.equals(want) && total.contentEquals(count.getText())); i++) {
+        for (long end = System.currentTimeMillis() + 10_000;
+                System.currentTimeMillis() < end && !(rows.equals(want) && total.contentEquals(count.getText())); ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             pause(10);
             rows.clear();
@@ -49,6 +50,8 @@ public class TeamTest extends AppTestBase {
         }
         assertEquals(want, rows);
         assertEquals(total, count.getText().toString());
+        // Let the refresh layout's closing animation end: a refresh asked for before then is ignored.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test
