@@ -37,8 +37,8 @@ public class MainTest extends AppTestBase {
         signIn(SEED_MOBILE, SEED_PASSWORD);
         startApp();
         Dialog dialog = dialogWith(R.id.tvVersion);
-        assertEquals("最新版本：v9.0.0", ((TextView) dialog.findViewById(R.id.tvVersion)).getText().toString());
-        assertEquals("新增门店管理", ((TextView) dialog.findViewById(R.id.tvContent)).getText().toString());
+        assertEquals("最新版本：v9.0.0", text(dialog, R.id.tvVersion));
+        assertEquals("新增门店管理", text(dialog, R.id.tvContent));
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.tvCancel).getVisibility());
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.text.Spanned;
@@ -33,7 +32,7 @@ public class StartTest extends AppTestBase {
     public void firstStartAsksConsentThenOpensLogin() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Dialog dialog = privacyDialog();
-        assertEquals("温馨提示", ((TextView) dialog.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("温馨提示", text(dialog, R.id.tvTitle));
 
         // The second link opens the privacy page the stand-in serves, under its title.
         TextView content = dialog.findViewById(R.id.tvContent);

@@ -51,7 +51,7 @@ public class HomeTest extends TabMainTestBase {
         assertEquals(screens.length, grid.getChildCount());
         for (int i = 0; i < screens.length; i++) {
             View entry = grid.getChildAt(i);
-            labels.add(((TextView) entry.findViewById(R.id.label)).getText().toString());
+            labels.add(text(entry, R.id.label));
             click(entry);
             Intent opened = shadowOf(main).getNextStartedActivity();
             assertEquals(labels.get(i), screens[i].getName(), opened.getComponent().getClassName());
@@ -60,11 +60,11 @@ public class HomeTest extends TabMainTestBase {
         assertEquals(List.of("产品百科", "申请进货", "产品管理", "周边配件", "我的收益", "业绩统计", "门店管理", "服务中心", "消息中心", "热门活动"), labels);
 
         // Two members join with the seed account's recommend code: two unread messages on the next start.
-        StandIn.register(server, "13900000101");
-        StandIn.register(server, "13900000102");
+        registerAccount("13900000101");
+        registerAccount("13900000102");
         MainActivity again = (MainActivity) startApp();
         GridLayout entries = again.findViewById(R.id.glEntries);
         waitUntil("unread count on the message center entry",
-                () -> ((TextView) entries.getChildAt(8).findViewById(R.id.label)).getText().toString().equals("消息中心(2)"));
+                () -> text(entries.getChildAt(8), R.id.label).equals("消息中心(2)"));
     }
 }

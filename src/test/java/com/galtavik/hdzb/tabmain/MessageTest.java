@@ -43,9 +43,9 @@ public class MessageTest extends TabMainTestBase {
     @Test
     public void centerShowsCategoriesWithUnreadBadgesAndClearsThem() {
         User me = signIn(SEED_MOBILE, SEED_PASSWORD);
-        StandIn.register(server, "13900000201");
-        StandIn.register(server, "13900000202");
-        StandIn.paidOrder(server, SEED_MOBILE, me.userToken, "201", "2011", 10, false);
+        registerAccount("13900000201");
+        registerAccount("13900000202");
+        paidOrder(me.userToken, "2011", 10);
 
         MessageCenterActivity center = openFromHome("消息中心", MessageCenterActivity.class);
         RecyclerView rows = center.findViewById(R.id.recyclerView);
@@ -58,7 +58,7 @@ public class MessageTest extends TabMainTestBase {
 
         click(center.findViewById(R.id.tvClearMsg));
         Dialog confirm = dialogWith(R.id.tv_confirm);
-        assertEquals("确定清除所有未读消息吗?", ((TextView) confirm.findViewById(R.id.tvContent)).getText().toString());
+        assertEquals("确定清除所有未读消息吗?", text(confirm, R.id.tvContent));
         click(confirm.findViewById(R.id.tv_confirm));
         waitForToast("设置成功");
         waitUntil("badges cleared", () -> badge(rows, 0).isEmpty() && badge(rows, 1).isEmpty());
@@ -71,8 +71,7 @@ public class MessageTest extends TabMainTestBase {
     @Test
     public void aCategoryListsItsMessagesOpensOneAndDeletesOne() {
         String mobile = "13900000203";
-        String token = StandIn.member(server, mobile, "周明");
-        StandIn.paidOrder(server, mobile, token, "201", "2011", 10, false);
+        paidOrder(member(mobile, "周明"), "2011", 10);
         signIn(mobile, "123456");
 
         MessageCenterActivity center = openFromHome("消息中心", MessageCenterActivity.class);
@@ -97,7 +96,7 @@ public class MessageTest extends TabMainTestBase {
 
         assertTrue(row(messages, 2).performLongClick());
         Dialog confirm = dialogWith(R.id.tv_confirm);
-        assertEquals("你确定要删除这条消息", ((TextView) confirm.findViewById(R.id.tvContent)).getText().toString());
+        assertEquals("你确定要删除这条消息", text(confirm, R.id.tvContent));
         click(confirm.findViewById(R.id.tv_confirm));
         waitForToast("删除成功");
         waitUntil("list without it", () -> texts(messages, R.id.tvTitle).equals(List.of("转账支付已确认", "转账凭证已提交")));
@@ -117,7 +116,7 @@ public class MessageTest extends TabMainTestBase {
     @Test
     public void aLongCategoryLoadsItsNextPage() {
         signIn(SEED_MOBILE, SEED_PASSWORD);
-        for (int i = 0; i < 21; i++) StandIn.register(server, String.format("13700000%03d", i));
+        for (int i = 0; i < 21; i++) registerAccount(String.format("13700000%03d", i));
         long all = server.recordsOf(SEED_MOBILE, "messages").stream().filter(m -> "01".equals(m.getString("_type"))).count();
 
         Intent intent = new Intent(app(), MessageListActivity.class).putExtra("type", "01").putExtra("title", "系统消息");

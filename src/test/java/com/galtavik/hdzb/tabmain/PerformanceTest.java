@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,17 +43,17 @@ public class PerformanceTest extends TabMainTestBase {
         List<String> l = new ArrayList<>();
         ListView cells = cells(page);
         if (cells == null || !cells.isShown()) return l;
-        l.add(((TextView) cells.getChildAt(0).findViewById(R.id.tvDay)).getText().toString());
+        l.add(text(cells.getChildAt(0), R.id.tvDay));
         for (int i = 1; i < cells.getChildCount(); i++) {
             View c = cells.getChildAt(i);
-            l.add(((TextView) c.findViewById(R.id.tvTitle1)).getText() + " " + ((TextView) c.findViewById(R.id.tvTitleValue1)).getText());
+            l.add(text(c, R.id.tvTitle1) + " " + text(c, R.id.tvTitleValue1));
         }
         return l;
     }
 
     private static List<String> names(ListView users) {
         List<String> l = new ArrayList<>();
-        for (int i = 0; i < users.getChildCount(); i++) l.add(((TextView) users.getChildAt(i).findViewById(R.id.tvName)).getText().toString());
+        for (int i = 0; i < users.getChildCount(); i++) l.add(text(users.getChildAt(i), R.id.tvName));
         return l;
     }
 
@@ -70,10 +69,9 @@ public class PerformanceTest extends TabMainTestBase {
     @Test
     public void salesStatisticsOfMyselfAndOfATeamMemberByDayAndMonthWithDrillDown() {
         String me = signIn(SEED_MOBILE, SEED_PASSWORD).userToken;
-        String order = StandIn.paidOrder(server, SEED_MOBILE, me, "201", "2011", 10, true);
-        String member = StandIn.member(server, "13900000301", "周明");
-        StandIn.paidOrder(server, "13900000301", member, "203", "2031", 20, true);
-        StandIn.member(server, "13900000302", "吴芳");
+        String order = shippedOrder(me, "2011", 10);
+        shippedOrder(member("13900000301", "周明"), "2031", 20);
+        member("13900000302", "吴芳");
 
         PerformanceDetailActivity perf = openFromHome("业绩统计", PerformanceDetailActivity.class);
         assertEquals("销售统计", text(perf, R.id.ab_title));
@@ -117,8 +115,7 @@ public class PerformanceTest extends TabMainTestBase {
     @Test
     public void aTeamMembersPerformanceAndAnotherUsersIsRefused() {
         signIn(SEED_MOBILE, SEED_PASSWORD);
-        String token = StandIn.member(server, "13900000303", "郑强");
-        StandIn.paidOrder(server, "13900000303", token, "202", "2021", 30, true);
+        shippedOrder(member("13900000303", "郑强"), "2021", 30);
         String memberId = server.findAccount("13900000303").getString("id");
 
         PerformanceDetailActivity member = Robolectric.buildActivity(PerformanceDetailActivity.class,

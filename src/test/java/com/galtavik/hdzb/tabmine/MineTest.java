@@ -9,7 +9,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.galtavik.hdzb.AppTestBase;
@@ -39,10 +38,8 @@ import app.tools.base.util.SharedPrefs;
 public class MineTest extends AppTestBase {
 
     private MainActivity mineTab(String mobile) {
-        signIn(mobile, Team.PASSWORD);
-        MainActivity main = (MainActivity) startApp();
-        click(main.findViewById(R.id.tab2Layout));
-        return main;
+        signIn(mobile, SEED_PASSWORD);
+        return mineTab();
     }
 
     private static String started(Activity from) {
@@ -59,18 +56,6 @@ public class MineTest extends AppTestBase {
         assertEquals(screen.getName(), started(from));
     }
 
-    private static View homeEntry(Activity main, String label) {
-        ViewGroup entries = main.findViewById(R.id.glEntries);
-        waitUntil("home entry " + label, () -> entries.getChildCount() > 0);
-        for (int i = 0; i < entries.getChildCount(); i++) {
-            View entry = entries.getChildAt(i);
-            if (label.contentEquals(((TextView) entry.findViewById(R.id.label)).getText())) {
-                return entry;
-            }
-        }
-        throw new AssertionError("no home entry " + label);
-    }
-
     private static void showsStatus(Activity main, String text, int colour) {
         TextView status = main.findViewById(R.id.tvRealNameStatus);
         waitUntil("status " + text, () -> text.contentEquals(status.getText()));
@@ -82,7 +67,7 @@ public class MineTest extends AppTestBase {
         MainActivity main = mineTab(SEED_MOBILE);
         TextView name = main.findViewById(R.id.tvName);
         waitUntil("the user's name", () -> "林志远".contentEquals(name.getText()));
-        assertEquals(SEED_MOBILE, ((TextView) main.findViewById(R.id.tvPhone)).getText().toString());
+        assertEquals(SEED_MOBILE, text(main, R.id.tvPhone));
         showsStatus(main, "认证成功", 0xFF00B597);
 
         opens(main, R.id.clAvatar, UserInfoMessageActivity.class);
@@ -100,17 +85,17 @@ public class MineTest extends AppTestBase {
     @Test
     public void realNameStatusSetsTheLabelItsColourAndTheGates() {
         String mobile = "13900000061";
-        Team.register(server, mobile);
+        registerAccount(mobile);
         MainActivity main = mineTab(mobile);
         showsStatus(main, "未实名", 0xFF939393);
         opens(main, R.id.clAvatar, RealNameAuthActivity.class);
         click(main.findViewById(R.id.llFeedBack));
         Dialog dialog = dialogWith(R.id.tv_confirm);
-        assertEquals("您还没有实名认证，请您尽快去认证", ((TextView) dialog.findViewById(R.id.tvContent)).getText().toString());
+        assertEquals("您还没有实名认证，请您尽快去认证", text(dialog, R.id.tvContent));
         assertNull(started(main));
         opens(dialog.findViewById(R.id.tv_confirm), main, RealNameAuthActivity.class);
 
-        Team.realName(server, mobile, "周晓", null);
+        submitRealName(mobile, "周晓");
         main = mineTab(mobile);
         showsStatus(main, "实名审核中", 0xFFF48F18);
         click(main.findViewById(R.id.llBusinessCard));
@@ -124,7 +109,7 @@ public class MineTest extends AppTestBase {
         showsStatus(main, "认证失败", 0xFFFC3135);
         click(main.findViewById(R.id.llMyBankCard));
         dialog = dialogWith(R.id.tv_confirm);
-        assertEquals("实名认证审核失败，请重新上传资料", ((TextView) dialog.findViewById(R.id.tvContent)).getText().toString());
+        assertEquals("实名认证审核失败，请重新上传资料", text(dialog, R.id.tvContent));
         assertNull(started(main));
     }
 
@@ -138,8 +123,7 @@ public class MineTest extends AppTestBase {
         }
         signIn(SEED_MOBILE, SEED_PASSWORD);
         SharedPrefs.putString("test_user_flag", "1");
-        main = (MainActivity) startApp();
-        click(main.findViewById(R.id.tab2Layout));
+        main = mineTab();
         showsStatus(main, "认证成功", 0xFF00B597);
         for (int id : hidden) {
             assertEquals(View.GONE, main.findViewById(id).getVisibility());
@@ -150,9 +134,8 @@ public class MineTest extends AppTestBase {
     @Test
     public void noviceTasksLeadToTheTwoAuthenticationScreensOnly() {
         MainActivity main = mineTab(SEED_MOBILE);
-        click(main.findViewById(R.id.rlTask));
-        NoviceTaskActivity tasks = next(main, NoviceTaskActivity.class);
-        assertEquals("新手任务", ((TextView) tasks.findViewById(R.id.ab_title)).getText().toString());
+        NoviceTaskActivity tasks = openFromMine(main, R.id.rlTask, NoviceTaskActivity.class);
+        assertEquals("新手任务", text(tasks, R.id.ab_title));
         opens(tasks, R.id.tvRealNameAuth, RealNameAuthActivity.class);
         opens(tasks, R.id.tvEnterpriseAuth, EnterpriseAuthActivity.class);
         for (int id : new int[]{R.id.tvBindCard, R.id.tvSign, R.id.tvRead}) {
@@ -164,14 +147,11 @@ public class MineTest extends AppTestBase {
     @Test
     public void customerServiceFromTheServiceCenterShowsTheStandInNotice() {
         signIn(SEED_MOBILE, SEED_PASSWORD);
-        MainActivity main = (MainActivity) startApp();
-        View entry = homeEntry(main, "服务中心");
-        click(entry);
-        ServiceCenterActivity center = next(main, ServiceCenterActivity.class);
+        ServiceCenterActivity center = openFromHome("服务中心", ServiceCenterActivity.class);
         click(center.findViewById(R.id.stvCustomerService));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(true, dialog.isShowing());
         assertEquals(center.getString(R.string.app_name), shadowOf(dialog).getTitle().toString());
-        assertEquals("客服暂时不在线，请稍后再试", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("客服暂时不在线，请稍后再试", text(dialog, android.R.id.message));
     }
 }

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.webkit.WebView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -36,7 +35,7 @@ public class WebPageTest extends AppTestBase {
         WebView webView = web.findViewById(R.id.webView);
         ShadowWebView page = shadowOf(webView);
         assertEquals(pages + "serviceCooperation", page.getLastLoadedUrl());
-        assertEquals("服务合作协议", ((TextView) web.findViewById(R.id.ab_title)).getText().toString());
+        assertEquals("服务合作协议", text(web, R.id.ab_title));
         CommonWebViewActivity bridge = (CommonWebViewActivity) page.getJavascriptInterface("Android");
         assertSame(web, bridge);
 

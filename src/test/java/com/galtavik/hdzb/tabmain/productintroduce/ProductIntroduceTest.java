@@ -1,7 +1,6 @@
 package com.galtavik.hdzb.tabmain.productintroduce;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -11,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtavik.hdzb.AppTestBase;
+import com.galtavik.hdzb.MainActivity;
 import com.galtavik.hdzb.R;
 import com.google.android.material.tabs.TabLayout;
 
@@ -21,19 +21,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J28 (series → product list with filters) and J29 (product detail), from Home's "产品百科". */
 public class ProductIntroduceTest extends AppTestBase {
-
-    /** Opens a Home grid entry by its label (MainActivity's Home tab). */
-    public static void openHomeEntry(Activity main, String label) {
-        ViewGroup grid = main.findViewById(R.id.glEntries);
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            View entry = grid.getChildAt(i);
-            if (label.equals(((TextView) entry.findViewById(R.id.label)).getText().toString())) {
-                click(entry);
-                return;
-            }
-        }
-        throw new AssertionError("no home entry " + label);
-    }
 
     /** The texts of a list's rows, each row's TextViews joined by "|". */
     public static String rows(RecyclerView list) {
@@ -80,16 +67,14 @@ public class ProductIntroduceTest extends AppTestBase {
     @Test
     public void seriesOpenTheirFilteredProductsAndADetail() {
         signIn(SEED_MOBILE, SEED_PASSWORD);
-        Activity main = startApp();
-        openHomeEntry(main, "产品百科");
-        ProductIntroductionActivity intro = next(main, ProductIntroductionActivity.class);
+        ProductIntroductionActivity intro = openFromHome("产品百科", ProductIntroductionActivity.class);
         RecyclerView series = intro.findViewById(R.id.recyclerView);
         waitUntil("two series", () -> series.getChildCount() == 2);
         assertEquals("晨曦系列|设备数量：1|口味数量：2|产品特点：入门首选 · 口感柔和|产品价格：¥25-¥99", rows(series).split("\n")[0]);
 
         click(series.getChildAt(0));
         ProductListActivity list = next(intro, ProductListActivity.class);
-        assertEquals("晨曦系列", ((TextView) list.findViewById(R.id.ab_title)).getText().toString());
+        assertEquals("晨曦系列", text(list, R.id.ab_title));
         TabLayout tabs = list.findViewById(R.id.tabLayout);
         assertEquals("口味百科", tabs.getTabAt(0).getText().toString());
         RecyclerView bombs = list.findViewById(R.id.viewPager).findViewById(R.id.recyclerView);
@@ -118,8 +103,7 @@ public class ProductIntroduceTest extends AppTestBase {
     @Test
     public void theEmptyOrdersLinkLeadsToARodsDetailAndAnUnknownProductIsRefused() {
         signIn(SEED_MOBILE, SEED_PASSWORD);
-        Activity main = startApp();
-        click(main.findViewById(R.id.tab2Layout));
+        MainActivity main = mineTab();
         click(main.findViewById(R.id.llOrder));
         Activity orders = next(main);
         View look = orders.findViewById(R.id.tvLook);
@@ -137,12 +121,12 @@ public class ProductIntroduceTest extends AppTestBase {
         ProductDetailActivity detail = next(list, ProductDetailActivity.class);
         TextView name = detail.findViewById(R.id.tvName);
         waitUntil("the detail", () -> name.getText().toString().equals("云岚雾化杆 Pro"));
-        assertEquals("雾化杆百科", ((TextView) detail.findViewById(R.id.ab_title)).getText().toString());
+        assertEquals("雾化杆百科", text(detail, R.id.ab_title));
         assertEquals(1, ((ViewGroup) detail.findViewById(R.id.llDetail)).getChildCount());
 
         ProductDetailActivity.launch(detail, "雾化杆百科", "999");
         ProductDetailActivity unknown = next(detail, ProductDetailActivity.class);
         waitForToast("商品不存在");
-        assertEquals("", ((TextView) unknown.findViewById(R.id.tvName)).getText().toString());
+        assertEquals("", text(unknown, R.id.tvName));
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.galtavik.hdzb.R;
 import com.galtavik.hdzb.common.base.CommonWebViewActivity;
@@ -26,8 +25,8 @@ public class ProfitSettlementTest extends ProfitTestBase {
     public static void cards() {
         bindCard(seedToken, "6222021234567890");
         // The second team member's own team member orders: 49.50 for that agent, whose card is bound.
-        String agent = server.login(AGENT, "123456").getString("userToken");
-        shippedOrder(member("13900000003", server.findAccount(AGENT).getString("registerCode")), "101", "1011", 10);
+        String agent = tokenOf(AGENT);
+        shippedOrder(registerAccount("13900000003", server.findAccount(AGENT).getString("registerCode")), "1011", 10);
         bindCard(agent, "6222029999888877");
     }
 
@@ -49,7 +48,7 @@ public class ProfitSettlementTest extends ProfitTestBase {
         assertEquals("¥83.00", text(settle, R.id.tvMoney));
 
         Dialog dialog = dialogWith(R.id.tvMsg);
-        assertEquals("根据结算要求，您需要先完成电子签约后才能提现，是否前往签约？", text(dialog.findViewById(R.id.tvMsg), R.id.tvMsg));
+        assertEquals("根据结算要求，您需要先完成电子签约后才能提现，是否前往签约？", text(dialog, R.id.tvMsg));
         click(dialog.findViewById(R.id.tvConfirm));
         screen.pause();
         CommonWebViewActivity web = next(settle, CommonWebViewActivity.class);

@@ -29,8 +29,7 @@ public class StoreManagerTest extends AppTestBase {
     private MainActivity main;
 
     private StoreManagerActivity openManager() {
-        tapText(main.getWindow().getDecorView(), "门店管理");
-        StoreManagerActivity manager = next(main, StoreManagerActivity.class);
+        StoreManagerActivity manager = openFromHome(main, "门店管理", StoreManagerActivity.class);
         settle();
         return manager;
     }
@@ -61,10 +60,6 @@ public class StoreManagerTest extends AppTestBase {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), type, out);
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** The hours picker: the wheels of the dialog it shows, then 确定. */
     private static void pickTime(TextView field, int hour, int minute) {
         click(field);
@@ -83,7 +78,7 @@ public class StoreManagerTest extends AppTestBase {
         RecyclerView types = dialogWith(R.id.rvType).findViewById(R.id.rvType);
         waitUntil("type rows", () -> types.findViewHolderForAdapterPosition(position) != null);
         View row = types.findViewHolderForAdapterPosition(position).itemView;
-        assertEquals(name, ((TextView) row.findViewById(2131231673)).getText().toString());
+        assertEquals(name, text(row, 2131231673));
         click(row);
         assertEquals(name, form.tvShopType.getText().toString());
     }
@@ -109,7 +104,7 @@ public class StoreManagerTest extends AppTestBase {
     private static View recordRow(StoreCommitRecordActivity list, String name) {
         for (int i = 0; i < list.recyclerView.getChildCount(); i++) {
             View row = list.recyclerView.getChildAt(i);
-            if (name.equals(((TextView) row.findViewById(R.id.tvStep1Name)).getText().toString())) return row;
+            if (name.equals(text(row, R.id.tvStep1Name))) return row;
         }
         throw new AssertionError("no record " + name);
     }
@@ -178,7 +173,7 @@ public class StoreManagerTest extends AppTestBase {
         assertEquals(View.VISIBLE, overview.findViewById(R.id.contentView).getVisibility());
         RecyclerView stores = overview.findViewById(R.id.recyclerView);
         assertEquals(1, stores.getAdapter().getItemCount());
-        assertEquals("中关村店", ((TextView) stores.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
+        assertEquals("中关村店", text(stores.getChildAt(0), R.id.tvName));
         click(overview.findViewById(R.id.llAddStore2));
         next(overview, AddStoreActivity.class).finish();
 
@@ -187,7 +182,7 @@ public class StoreManagerTest extends AppTestBase {
         assertEquals("已通过", text(passed, R.id.ab_title));
         waitUntil("the approved record", () -> passed.recyclerView.getChildCount() == 1);
         View record = passed.recyclerView.getChildAt(0);
-        assertEquals("中关村店", ((TextView) record.findViewById(R.id.tvStep1Name)).getText().toString());
+        assertEquals("中关村店", text(record, R.id.tvStep1Name));
         assertEquals(View.VISIBLE, record.findViewById(R.id.tvStep2SupplyInfo).getVisibility());
 
         click(overview.findViewById(R.id.tvReviewNum));
@@ -200,7 +195,7 @@ public class StoreManagerTest extends AppTestBase {
         StoreCommitRecordActivity rejected = next(overview, StoreCommitRecordActivity.class);
         waitUntil("the rejected record", () -> rejected.recyclerView.getChildCount() == 1);
         View back = rejected.recyclerView.getChildAt(0);
-        assertEquals("驳回原因：营业时间与实际不符", ((TextView) back.findViewById(R.id.tvStep1Tips)).getText().toString());
+        assertEquals("驳回原因：营业时间与实际不符", text(back, R.id.tvStep1Tips));
 
         // J47 modify: the form comes back filled; the type is picked again and the store goes back to review.
         click(back.findViewById(R.id.tvStep1LookInfo));
@@ -269,7 +264,7 @@ public class StoreManagerTest extends AppTestBase {
         StoreCommitRecordActivity rejected = next(overview, StoreCommitRecordActivity.class);
         waitUntil("the rejected supplement", () -> rejected.recyclerView.getChildCount() == 1);
         View row = recordRow(rejected, "三里屯店");
-        assertEquals("驳回原因：门头照不清晰", ((TextView) row.findViewById(R.id.tvStep2Tips)).getText().toString());
+        assertEquals("驳回原因：门头照不清晰", text(row, R.id.tvStep2Tips));
         click(row.findViewById(R.id.tvStep2LookInfo));
         SupplementInfoActivity modify = next(rejected, SupplementInfoActivity.class);
         waitUntil("the stored supplement", () -> "赵磊".equals(modify.etLawyerName.getText().toString()));
@@ -284,6 +279,6 @@ public class StoreManagerTest extends AppTestBase {
         click(overview.findViewById(R.id.tvPassed));
         StoreCommitRecordActivity done = next(overview, StoreCommitRecordActivity.class);
         waitUntil("both approved", () -> done.recyclerView.getChildCount() == 2);
-        assertEquals("店铺面积：100", ((TextView) recordRow(done, "三里屯店").findViewById(R.id.tvStep2Area)).getText().toString());
+        assertEquals("店铺面积：100", text(recordRow(done, "三里屯店"), R.id.tvStep2Area));
     }
 }

@@ -1,6 +1,5 @@
 package com.galtavik.hdzb.tabmain.warehousemanager;
 
-import static com.galtavik.hdzb.tabmain.productintroduce.ProductIntroduceTest.openHomeEntry;
 import static com.galtavik.hdzb.tabmain.productintroduce.ProductIntroduceTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,13 +21,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
-
-import app.tools.base.util.SharedPrefs;
 
 /** J30 (apply for stock), J31 (its cart), J32 (confirm and submit the order), from Home's "申请进货". */
 public class ApplyProductTest extends AppTestBase {
@@ -38,13 +29,12 @@ public class ApplyProductTest extends AppTestBase {
     private Activity main;
 
     /** Starts with an empty cart (the stand-in lives for the whole class). */
-    private ApplyProductActivity openApply() throws Exception {
+    private ApplyProductActivity openApply() {
         signIn(SEED_MOBILE, SEED_PASSWORD);
         List<String> lines = server.recordsOf(SEED_MOBILE, "cart").stream().map(l -> l.getString("priceId")).toList();
-        if (!lines.isEmpty()) post("merchandise/removeMerchandise", new JSONObject().fluentPut("priceIdList", lines));
+        if (!lines.isEmpty()) call(userToken(), "merchandise/removeMerchandise", "priceIdList", lines);
         main = startApp();
-        openHomeEntry(main, "申请进货");
-        ApplyProductActivity apply = next(main, ApplyProductActivity.class);
+        ApplyProductActivity apply = openFromHome(main, "申请进货", ApplyProductActivity.class);
         RecyclerView products = apply.findViewById(R.id.rvRight);
         waitUntil("the first series' products", () -> products.getChildCount() == 3);
         return apply;
@@ -71,10 +61,6 @@ public class ApplyProductTest extends AppTestBase {
         waitUntil("cart total " + total, () -> text(apply, R.id.tvMoney).equals(total));
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static String cart() {
         StringBuilder sb = new StringBuilder();
         for (JSONObject l : server.recordsOf(SEED_MOBILE, "cart")) {
@@ -84,13 +70,13 @@ public class ApplyProductTest extends AppTestBase {
     }
 
     @Test
-    public void productsOfEachSeriesGoIntoTheCartWithTheirChecks() throws Exception {
+    public void productsOfEachSeriesGoIntoTheCartWithTheirChecks() {
         ApplyProductActivity apply = openApply();
         RecyclerView products = apply.findViewById(R.id.rvRight);
         assertEquals("晨曦雾化杆 标准版|￥99.00|加入\n晨曦雾化弹·青提|￥25.00|加入\n晨曦雾化弹·经典烟草|￥25.00|加入", rows(products));
 
         Dialog dialog = specDialog(apply, 1, 1, "15");
-        assertEquals("晨曦雾化弹·青提  (3颗/盒)", ((TextView) dialog.findViewById(R.id.tvName)).getText().toString());
+        assertEquals("晨曦雾化弹·青提  (3颗/盒)", text(dialog, R.id.tvName));
         click(dialog.findViewById(R.id.tvConfirm));
         assertEquals("请输入10的倍数", ShadowToast.getTextOfLatestToast());
         type(dialog.findViewById(R.id.etNum), "");
@@ -117,7 +103,7 @@ public class ApplyProductTest extends AppTestBase {
     }
 
     @Test
-    public void theCartChangesAQuantityDeletesARowAndClears() throws Exception {
+    public void theCartChangesAQuantityDeletesARowAndClears() {
         ApplyProductActivity apply = openApply();
         click(apply.findViewById(R.id.tv));
         assertEquals("暂无商品，请选择商品", ShadowToast.getTextOfLatestToast());
@@ -132,7 +118,7 @@ public class ApplyProductTest extends AppTestBase {
 
         click(lines.getChildAt(0).findViewById(R.id.tvNum));
         Dialog modify = dialogWith(R.id.tvTitle);
-        assertEquals("修改购买数量", ((TextView) modify.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("修改购买数量", text(modify, R.id.tvTitle));
         type(modify.findViewById(R.id.etNum), "25");
         click(modify.findViewById(R.id.tvConfirm));
         assertEquals("请输入10的倍数", ShadowToast.getTextOfLatestToast());
@@ -149,7 +135,7 @@ public class ApplyProductTest extends AppTestBase {
 
         click(pop.findViewById(R.id.tvClear));
         Dialog confirm = dialogWith(R.id.tv_confirm);
-        assertEquals("清空已选商品", ((TextView) confirm.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("清空已选商品", text(confirm, R.id.tvTitle));
         click(confirm.findViewById(R.id.tv_confirm));
         waitUntil("an empty cart", () -> text(apply, R.id.tvMoney).equals("￥0"));
         assertEquals("", cart());
@@ -157,28 +143,14 @@ public class ApplyProductTest extends AppTestBase {
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Sends a request as the signed-in user, the way the app's client does. */
-    static JSONObject post(String path, JSONObject body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("userToken", SharedPrefs.getString("user_token"));
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toJSONString().getBytes(StandardCharsets.UTF_8));
-        }
-        JSONObject answer = JSONObject.parseObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
-        assertEquals("0", answer.getString("code"));
-        return answer;
-    }
-
-    static void addAddress(String consignee, String phone, String detail) throws Exception {
-        post("address/addAddress", new JSONObject().fluentPut("consignee", consignee).fluentPut("phone", phone)
-                .fluentPut("region", "浙江省杭州市").fluentPut("detailedAddress", detail).fluentPut("isDefault", "00"));
+    /** Adds an address (not marked default) as the signed-in user. */
+    static void addAddress(String consignee, String phone, String detail) {
+        call(userToken(), "address/addAddress", "consignee", consignee, "phone", phone, "region", "浙江省杭州市",
+                "detailedAddress", detail, "isDefault", "00");
     }
 
     @Test
-    public void anOrderNeedsAnAddressAndGoesToPaymentAndMyOrders() throws Exception {
+    public void anOrderNeedsAnAddressAndGoesToPaymentAndMyOrders() {
         ApplyProductActivity apply = openApply();
         addToCart(apply, 1, 1, "20", "￥500.00");
         addToCart(apply, 0, -1, "10", "￥1490.00");
@@ -201,13 +173,12 @@ public class ApplyProductTest extends AppTestBase {
         ConfirmOrderActivity again = next(apply, ConfirmOrderActivity.class);
         waitUntil("the default address", () -> text(again, R.id.tvName).equals("王晓明"));
         click(again.findViewById(R.id.clAddress));
-        Intent pick = shadowOf(again).peekNextStartedActivityForResult().intent;
         AddressActivity addresses = next(again, AddressActivity.class);
         RecyclerView list = addresses.findViewById(R.id.recyclerView);
         waitUntil("two addresses", () -> list.getChildCount() == 2);
         click(list.getChildAt(1));
         assertTrue(addresses.isFinishing());
-        shadowOf(again).receiveResult(pick, Activity.RESULT_OK, shadowOf(addresses).getResultIntent());
+        returnResult(again, addresses);
         assertEquals("李春华", text(again, R.id.tvName));
         assertEquals("地址：浙江省杭州市文二路2号", text(again, R.id.tvAddress));
 

@@ -17,7 +17,7 @@ public class AtomizerStockListTest extends StockTestBase {
 
     @Test
     public void stockListsShowMyRodsAndCartridgesAndTheFilterNarrowsThem() {
-        stockUp(SEED_MOBILE, SEED_PASSWORD, "1011", 10, "1021", 20, "2011", 30, "2032", 40);
+        shippedOrder(tokenOf(SEED_MOBILE), "1011", 10, "1021", 20, "2011", 30, "2032", 40);
         signIn(SEED_MOBILE, SEED_PASSWORD);
         MySalesActivity sales = openProductManagement();
 

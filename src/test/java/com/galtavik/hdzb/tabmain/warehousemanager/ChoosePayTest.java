@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 
 import com.alipay.sdk.app.PayTask;
 import com.galtavik.hdzb.MainActivity;
@@ -21,17 +20,13 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowApplication;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-
 /** J18: paying for an order from my orders, by Alipay (the stand-in refuses unless told) or by bank transfer. */
 public class ChoosePayTest extends OrderTestBase {
 
     @Test
     public void alipayAnswersNotPaidUnlessTheTestSaysPaidAndBackAsksFirst() {
         MainActivity main = mine();
-        String id = newOrder("2011", "2021");
+        String id = newOrder(userToken(), "2011", 10, "2021", 10);
         ChoosePayActivity pay = payFromMyOrders(main, id);
         assertEquals("¥500.00", pay.tvPrice.getText().toString());
         assertEquals(2, rows(pay.mRvPayType));
@@ -69,9 +64,9 @@ public class ChoosePayTest extends OrderTestBase {
     }
 
     @Test
-    public void aTransferVoucherPutsTheOrderUnderReviewAndOpensTheSuccessScreen() throws IOException {
+    public void aTransferVoucherPutsTheOrderUnderReviewAndOpensTheSuccessScreen() {
         MainActivity main = mine();
-        String id = newOrder("1011");
+        String id = newOrder(userToken(), "1011", 10);
         ChoosePayActivity pay = payFromMyOrders(main, id);
         click(row(pay.mRvPayType, 1));
         click(pay.findViewById(R.id.tvPay));
@@ -92,15 +87,7 @@ public class ChoosePayTest extends OrderTestBase {
         host.grantPermissions(Manifest.permission.CAMERA);
         click(transfer.ivPic);
         waitUntil("the photo popup", () -> host.getLatestPopupWindow() != null);
-        click(host.getLatestPopupWindow().getContentView().findViewById(R.id.btn_pick_photo));
-        Intent picker = shadowOf(transfer).getNextStartedActivity();
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
-        File picture = new File(app().getCacheDir(), "voucher.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888)
-                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(transfer).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        pickFromGallery(transfer, picture("voucher.png", 0));
         waitForToast("图片上传成功");
         assertTrue(server.storedFiles().stream().anyMatch(n -> n.startsWith("4/")));
 
@@ -124,7 +111,7 @@ public class ChoosePayTest extends OrderTestBase {
     }
 
     private ChoosePayActivity payFromMyOrders(MainActivity main, String id) {
-        MyOrderActivity list = openRow(main, R.id.llOrder, MyOrderActivity.class);
+        MyOrderActivity list = openFromMine(main, R.id.llOrder, MyOrderActivity.class);
         waitUntil("the order", () -> rowOf(list, id) >= 0);
         click(inRow(list.recyclerView, rowOf(list, id), R.id.tvPay));
         ChoosePayActivity pay = next(list, ChoosePayActivity.class);

@@ -20,7 +20,7 @@ public class MySalesTest extends StockTestBase {
 
     @Test
     public void productManagementShowsMyStockCountsAndEachRowOpensItsScreen() {
-        stockUp(SEED_MOBILE, SEED_PASSWORD, "1011", 10, "1021", 20, "2012", 40);
+        shippedOrder(tokenOf(SEED_MOBILE), "1011", 10, "1021", 20, "2012", 40);
         signIn(SEED_MOBILE, SEED_PASSWORD);
         MySalesActivity sales = openProductManagement();
         assertEquals("产品管理", sales.abTitle.getText().toString());

@@ -1,15 +1,12 @@
 package com.galtavik.hdzb.tabmain.warehousemanager;
 
-import static com.galtavik.hdzb.tabmain.productintroduce.ProductIntroduceTest.openHomeEntry;
 import static com.galtavik.hdzb.tabmain.productintroduce.ProductIntroduceTest.rows;
 import static com.galtavik.hdzb.tabmain.warehousemanager.ApplyProductTest.addAddress;
-import static com.galtavik.hdzb.tabmain.warehousemanager.ApplyProductTest.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.CheckBox;
@@ -32,9 +29,7 @@ public class PeripheryTest extends AppTestBase {
 
     private PeripheryDetailActivity openDetail() {
         signIn(SEED_MOBILE, SEED_PASSWORD);
-        Activity main = startApp();
-        openHomeEntry(main, "周边配件");
-        PeripheryActivity list = next(main, PeripheryActivity.class);
+        PeripheryActivity list = openFromHome("周边配件", PeripheryActivity.class);
         RecyclerView rows = list.findViewById(R.id.recycler);
         idle();
         assertEquals(10, rows.getAdapter().getItemCount());
@@ -43,12 +38,8 @@ public class PeripheryTest extends AppTestBase {
         return next(list, PeripheryDetailActivity.class);
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
-    public void theDetailTakesAnAddressAndASpecAndGoesToTheOrder() throws Exception {
+    public void theDetailTakesAnAddressAndASpecAndGoesToTheOrder() {
         PeripheryDetailActivity detail = openDetail();
         assertEquals("01", detail.getIntent().getStringExtra("id"));
         pause(300);
@@ -77,8 +68,8 @@ public class PeripheryTest extends AppTestBase {
         // The sample spec: count 1..999, an empty count is refused.
         click(detail.findViewById(R.id.tvDetailBuy));
         Dialog spec = dialogWith(R.id.rvNico);
-        assertEquals("示例丝巾", ((TextView) spec.findViewById(R.id.tvName)).getText().toString());
-        assertEquals("￥100", ((TextView) spec.findViewById(R.id.tvPrice)).getText().toString());
+        assertEquals("示例丝巾", text(spec, R.id.tvName));
+        assertEquals("￥100", text(spec, R.id.tvPrice));
         assertEquals("门店类型|旗舰店|专卖店|授权店\n门店有售|一代", rows(spec.findViewById(R.id.rvNico)));
         click(spec.findViewById(R.id.ivReduce));
         assertEquals("最少购买1件哦~", ShadowToast.getTextOfLatestToast());
@@ -100,7 +91,7 @@ public class PeripheryTest extends AppTestBase {
     }
 
     @Test
-    public void theSampleCartTotalsTheSelectedRowsAndSendsQuantities() throws Exception {
+    public void theSampleCartTotalsTheSelectedRowsAndSendsQuantities() {
         PeripheryDetailActivity detail = openDetail();
         click(detail.findViewById(R.id.rlShop));
         ShopCartActivity cart = next(detail, ShopCartActivity.class);
@@ -136,14 +127,10 @@ public class PeripheryTest extends AppTestBase {
     }
 
     private static String accessoryCart() {
-        try {
-            StringBuilder sb = new StringBuilder();
-            for (Object o : post("accessory/getShoppingCart", new JSONObject()).getJSONObject("result").getJSONArray("list")) {
-                sb.append(((JSONObject) o).getString("priceId")).append('x').append(((JSONObject) o).getString("quantity"));
-            }
-            return sb.toString();
-        } catch (Exception e) {
-            throw new AssertionError(e);
+        StringBuilder sb = new StringBuilder();
+        for (Object o : call(userToken(), "accessory/getShoppingCart").getJSONArray("list")) {
+            sb.append(((JSONObject) o).getString("priceId")).append('x').append(((JSONObject) o).getString("quantity"));
         }
+        return sb.toString();
     }
 }

@@ -19,9 +19,10 @@ public class ProductAllocateTest extends StockTestBase {
 
     @Test
     public void transferToMyAgentMovesStockAndBothAccountsRecordIt() {
-        String agent = register("13900000001", SEED_MOBILE);
-        register("13900000002", SEED_MOBILE);
-        stockUp(SEED_MOBILE, SEED_PASSWORD, "1011", 10, "2011", 20, "2012", 30);
+        String agent = "13900000001";
+        registerAccount(agent);
+        registerAccount("13900000002");
+        shippedOrder(tokenOf(SEED_MOBILE), "1011", 10, "2011", 20, "2012", 30);
         signIn(SEED_MOBILE, SEED_PASSWORD);
         MySalesActivity sales = openProductManagement();
         waitUntil("counts", () -> sales.tvAtomizingBombNum.getText().toString().equals("50"));
@@ -60,8 +61,8 @@ public class ProductAllocateTest extends StockTestBase {
         assertEquals("是否确认出库", text(confirm, R.id.tvContent));
         click(confirm.findViewById(R.id.tv_confirm));
         waitForToast("操作成功");
-        backTo(choose, allocate);
-        backTo(sales, choose);
+        returnResult(choose, allocate);
+        returnResult(sales, choose);
         waitUntil("counts after", () -> sales.tvAtomizingRodNum.getText().toString().equals("6"));
         assertEquals("20", sales.tvAtomizingBombNum.getText().toString());
 
@@ -80,10 +81,10 @@ public class ProductAllocateTest extends StockTestBase {
 
     @Test
     public void wrongAmountsAndAnEmptyChoiceAreRefusedAndStaleStockIsRefusedByTheServer() {
-        String me = register("13900000021", SEED_MOBILE);
-        String agent = register("13900000022", me);
-        stockUp(me, PASSWORD, "1011", 10, "1021", 10);
-        signIn(me, PASSWORD);
+        String me = "13900000021", agent = "13900000022", token = registerAccount(me);
+        registerAccount(agent, server.findAccount(me).getString("registerCode"));
+        shippedOrder(token, "1011", 10, "1021", 10);
+        signIn(me, SEED_PASSWORD);
         MySalesActivity sales = openProductManagement();
         click(sales.llTransferOut);
         ChooseServiceProviderActivity choose = next(sales, ChooseServiceProviderActivity.class);
@@ -117,8 +118,8 @@ public class ProductAllocateTest extends StockTestBase {
         click(modify.findViewById(R.id.tvConfirm));
         assertEquals("8件", allocate.tvNum.getText().toString());
 
-        String token = server.login(me, PASSWORD).getString("userToken");   // meanwhile 5 are used elsewhere
-        call(token, "deviceAllocate/settle", "merchList", List.of(new JSONObject().fluentPut("priceId", "1011").fluentPut("quantity", "5")));
+        // meanwhile 5 are used elsewhere
+        call(tokenOf(me), "deviceAllocate/settle", "merchList", List.of(new JSONObject().fluentPut("priceId", "1011").fluentPut("quantity", "5")));
         pause(600);                                            // the confirm button ignores a second tap within 500 ms
         click(allocate.tvConfirm);
         click(dialogWith(R.id.tv_confirm).findViewById(R.id.tv_confirm));

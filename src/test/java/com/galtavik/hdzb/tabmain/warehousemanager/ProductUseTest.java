@@ -18,7 +18,7 @@ public class ProductUseTest extends StockTestBase {
 
     @Test
     public void useOfPickedSnsAndACartridgeCountSettlesMyStock() {
-        stockUp(SEED_MOBILE, SEED_PASSWORD, "1011", 10, "2031", 20);
+        shippedOrder(tokenOf(SEED_MOBILE), "1011", 10, "2031", 20);
         List<String> sns = server.recordsOf(SEED_MOBILE, "stock").get(0).getJSONArray("sns").toJavaList(String.class);
         signIn(SEED_MOBILE, SEED_PASSWORD);
         MySalesActivity sales = openProductManagement();
@@ -36,7 +36,7 @@ public class ProductUseTest extends StockTestBase {
         click(picker.llStartDeviceNum);
         ChooseTerminalCodeActivity code = next(picker, ChooseTerminalCodeActivity.class);
         click(row(code.recyclerView, 2));
-        backTo(picker, code);
+        returnResult(picker, code);
         assertEquals(sns.get(2), picker.tvStartDeviceNum.getText().toString());
         click(picker.tvQuery);
         waitUntil("from the 3rd SN", () -> picker.recyclerView.getAdapter().getItemCount() == 8);
@@ -44,7 +44,7 @@ public class ProductUseTest extends StockTestBase {
         click(row(picker.recyclerView, 1));
         assertEquals("2台", picker.tvTotal.getText().toString());
         click(picker.tvConfirm);
-        backTo(use, picker);
+        returnResult(use, picker);
         assertEquals("2件", use.tvNum.getText().toString());
 
         click(row(use.recyclerView, 1).findViewById(R.id.tvAdd));
@@ -63,7 +63,7 @@ public class ProductUseTest extends StockTestBase {
         assertEquals("是否确定使用", text(confirm, R.id.tvContent));
         click(confirm.findViewById(R.id.tv_confirm));
         waitForToast("操作成功");
-        backTo(sales, use);
+        returnResult(sales, use);
         waitUntil("counts after", () -> sales.tvAtomizingRodNum.getText().toString().equals("8"));
         assertEquals("15", sales.tvAtomizingBombNum.getText().toString());
 

@@ -18,9 +18,10 @@ public class StockRecordTest extends StockTestBase {
 
     @Test
     public void inAndOutRecordsListWhatCameAndWentAndARecordShowsItsDevices() {
-        String agent = register("13900000001", SEED_MOBILE);
-        stockUp(SEED_MOBILE, SEED_PASSWORD, "1011", 10, "2022", 20);
-        call(server.login(SEED_MOBILE, SEED_PASSWORD).getString("userToken"), "deviceAllocate/allocate", "toUserId",
+        String agent = "13900000001";
+        registerAccount(agent);
+        shippedOrder(tokenOf(SEED_MOBILE), "1011", 10, "2022", 20);
+        call(tokenOf(SEED_MOBILE), "deviceAllocate/allocate", "toUserId",
                 server.findAccount(agent).getString("id"), "fromWarehouseType", "01",
                 "merchList", List.of(new JSONObject().fluentPut("priceId", "1011").fluentPut("quantity", "3")));
         JSONArray gone = server.recordsOf(agent, "stock").get(0).getJSONArray("sns");

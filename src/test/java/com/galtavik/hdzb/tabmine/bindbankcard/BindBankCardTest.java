@@ -1,18 +1,15 @@
 package com.galtavik.hdzb.tabmine.bindbankcard;
 
-import static com.galtavik.hdzb.tabmine.bindbankcard.MyBankCardTest.returnResult;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtavik.hdzb.AppTestBase;
-import com.galtavik.hdzb.MainActivity;
 import com.galtavik.hdzb.R;
 import com.galtavik.hdzb.tabmain.profit.ProfitSettlementActivity;
 import com.galtavik.hdzb.tabmine.ui.BindBankCardActivity;
@@ -27,10 +24,6 @@ import app.core.UserSession;
 /** J20: bind the settlement card from the user info screen and from the profit settlement screen. */
 public class BindBankCardTest extends AppTestBase {
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Picks row {@code index} of the list the picker shows and hands its answer back. */
     <T extends Activity> void pick(Activity from, Class<T> picker, int index) {
         waitUntil("picker opened", () -> shadowOf(from).peekNextStartedActivity() != null);
@@ -38,7 +31,7 @@ public class BindBankCardTest extends AppTestBase {
         RecyclerView list = p.findViewById(R.id.recyclerView);
         waitUntil("rows", () -> list.getChildCount() > index);
         click(list.getChildAt(index));
-        returnResult(p, from);
+        returnResult(from, p);
     }
 
     /** Bank, place (province → city) and branch, each from its picker. */
@@ -52,7 +45,7 @@ public class BindBankCardTest extends AppTestBase {
         waitUntil("provinces", () -> provinces.recyclerView.getChildCount() == 3);
         click(provinces.recyclerView.getChildAt(province));
         pick(provinces, ChooseCityActivity.class, city);
-        returnResult(provinces, bind);
+        returnResult(bind, provinces);
         pause(600);
         click(bind.findViewById(R.id.llChooseBankNet));
         pick(bind, ChooseBankNetActivity.class, branch);
@@ -61,10 +54,7 @@ public class BindBankCardTest extends AppTestBase {
     @Test
     public void bindFromUserInfoShowsTheCardThere() {
         signIn(SEED_MOBILE, SEED_PASSWORD);
-        MainActivity main = (MainActivity) startApp();
-        click(main.findViewById(R.id.tab2Layout));
-        click(main.findViewById(R.id.clAvatar));
-        UserInfoMessageActivity info = next(main, UserInfoMessageActivity.class);
+        UserInfoMessageActivity info = openFromMine(R.id.clAvatar, UserInfoMessageActivity.class);
         click(info.findViewById(R.id.llBankCard));
         BindBankCardActivity bind = next(info, BindBankCardActivity.class);
         assertEquals("林志远", text(bind, R.id.tvPersonName));

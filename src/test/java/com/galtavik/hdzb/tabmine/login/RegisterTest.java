@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -26,7 +25,6 @@ import java.time.Duration;
 
 import app.tools.base.util.SharedPrefs;
 import app.ui.dialog2.NoCaptchaDialog;
-import server.StubServer;
 
 /** J03 (register with an SMS code and a recommend code) and J04 (reset a forgotten password). */
 public class RegisterTest extends AppTestBase {
@@ -159,12 +157,7 @@ public class RegisterTest extends AppTestBase {
         LoginActivity login = loginScreen();
         resetPassword(login, "newpw123");
         assertNotNull(server.login(SEED_MOBILE, "newpw123"));
-        try {
-            server.login(SEED_MOBILE, SEED_PASSWORD);
-            fail("the old password still logs in");
-        } catch (StubServer.ApiError expected) {
-            assertEquals("账号或密码错误", expected.getMessage());
-        }
+        assertLoginRefused(SEED_MOBILE, SEED_PASSWORD);
         // And back again, with a new code.
         resetPassword(login, SEED_PASSWORD);
         assertNotNull(server.login(SEED_MOBILE, SEED_PASSWORD));

@@ -32,7 +32,7 @@ public class AddressTest extends OrderTestBase {
     public void addressesAreAddedEditedMadeDefaultAndPickedForAnOrder() {
         MainActivity main = mine();
         clearAddresses();
-        AddressActivity list = openRow(main, R.id.llAddress, AddressActivity.class);
+        AddressActivity list = openFromMine(main, R.id.llAddress, AddressActivity.class);
         waitUntil("the empty list", () -> list.emptyView.isShown());
 
         click(list.tvAddAddress);
@@ -96,7 +96,7 @@ public class AddressTest extends OrderTestBase {
     public void theEditorChecksEachFieldAndDeletingTheDefaultMovesIt() {
         signIn(SEED_MOBILE, SEED_PASSWORD);
         clearAddresses();
-        call("address/addAddress", "consignee", "赵六", "phone", "13600000000", "region", "北京市", "detailedAddress", "1号", "isDefault", "01");
+        call(userToken(), "address/addAddress", "consignee", "赵六", "phone", "13600000000", "region", "北京市", "detailedAddress", "1号", "isDefault", "01");
         AddressActivity list = Robolectric.buildActivity(AddressActivity.class, new Intent(app(), AddressActivity.class)).setup().get();
         waitUntil("one row", () -> rows(list.recyclerView) == 1);
         click(list.tvAddAddress2);
@@ -145,8 +145,8 @@ public class AddressTest extends OrderTestBase {
     public void theAccessoryDetailsAddressDialogPicksAndAddsAddresses() {
         signIn(SEED_MOBILE, SEED_PASSWORD);
         clearAddresses();
-        call("address/addAddress", "consignee", "赵六", "phone", "13600000000", "region", "北京市", "detailedAddress", "1号", "isDefault", "01");
-        call("address/addAddress", "consignee", "孙八", "phone", "13600000001", "region", "广东省广州市", "detailedAddress", "2号", "isDefault", "00");
+        call(userToken(), "address/addAddress", "consignee", "赵六", "phone", "13600000000", "region", "北京市", "detailedAddress", "1号", "isDefault", "01");
+        call(userToken(), "address/addAddress", "consignee", "孙八", "phone", "13600000001", "region", "广东省广州市", "detailedAddress", "2号", "isDefault", "00");
         Intent intent = new Intent(app(), PeripheryDetailActivity.class).putExtra("id", "01");
         PeripheryDetailActivity detail = Robolectric.buildActivity(PeripheryDetailActivity.class, intent).setup().get();
         waitUntil("the default address", () -> "北京市1号".equals(text(detail, R.id.tvAddress)));

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.galtavik.hdzb.AppTestBase;
@@ -22,8 +21,7 @@ import org.junit.Test;
 public class EnterpriseAuthTest extends AppTestBase {
 
     private UserInfoMessageActivity openUserInfo(MainActivity main, String enterpriseText) {
-        click(main.findViewById(R.id.clAvatar));
-        UserInfoMessageActivity info = next(main, UserInfoMessageActivity.class);
+        UserInfoMessageActivity info = openFromMine(main, R.id.clAvatar, UserInfoMessageActivity.class);
         waitUntil(enterpriseText, () -> enterpriseText.equals(info.tvEnterpriseAuth.getText().toString()));
         return info;
     }
@@ -36,8 +34,7 @@ public class EnterpriseAuthTest extends AppTestBase {
     @Test
     public void newThenRejectedThenModifiedThenApprovedDetails() {
         signIn(SEED_MOBILE, SEED_PASSWORD);
-        MainActivity main = (MainActivity) startApp();
-        click(main.findViewById(R.id.tab2Layout));
+        MainActivity main = mineTab();
         UserInfoMessageActivity first = openUserInfo(main, "未认证 ");
         UserInfoMessageActivity info = first;
         click(info.llEnterpriseAuth);

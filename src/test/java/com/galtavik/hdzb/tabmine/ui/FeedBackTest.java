@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.galtavik.hdzb.AppTestBase;
-import com.galtavik.hdzb.MainActivity;
 import com.galtavik.hdzb.R;
 
 import org.junit.Test;
@@ -38,21 +37,18 @@ public class FeedBackTest extends AppTestBase {
         return grid;
     }
 
-    private static void addPicture(FeedBackActivity screen, int cells, int colour) throws Exception {
+    private static void addPicture(FeedBackActivity screen, int cells, int colour) {
         click(grid(screen, cells).getChildAt(cells - 1).findViewById(R.id.ivPic));
-        ProfileTest.pickFromGallery(screen, ProfileTest.picture("feedback" + cells + ".png", colour));
+        pickFromGallery(screen, picture("feedback" + cells + ".png", colour));
         waitForToast("图片上传成功");
         ShadowToast.reset();
     }
 
     @Test
-    public void feedbackWithTextAndPicturesIsStored() throws Exception {
+    public void feedbackWithTextAndPicturesIsStored() {
         shadowOf((Application) app()).grantPermissions(Manifest.permission.CAMERA);
         signIn(SEED_MOBILE, SEED_PASSWORD);
-        MainActivity main = (MainActivity) startApp();
-        click(main.findViewById(R.id.tab2Layout));
-        click(main.findViewById(R.id.llFeedBack));
-        FeedBackActivity screen = next(main, FeedBackActivity.class);
+        FeedBackActivity screen = openFromMine(R.id.llFeedBack, FeedBackActivity.class);
         View commit = screen.findViewById(R.id.tvCommit);
         click(commit);
         assertEquals("请输入要反馈的内容", ShadowToast.getTextOfLatestToast());
@@ -68,9 +64,9 @@ public class FeedBackTest extends AppTestBase {
         TextView content = screen.findViewById(R.id.etContent);
         type(content, "x".repeat(301));
         assertEquals(300, content.length());
-        assertEquals("300/300", ((TextView) screen.findViewById(R.id.tvCount)).getText().toString());
+        assertEquals("300/300", text(screen, R.id.tvCount));
         type(content, "发货太慢了");
-        assertEquals("5/300", ((TextView) screen.findViewById(R.id.tvCount)).getText().toString());
+        assertEquals("5/300", text(screen, R.id.tvCount));
         pause(600);
         click(commit);
         waitForToast("提交成功");

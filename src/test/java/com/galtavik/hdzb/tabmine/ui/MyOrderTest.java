@@ -20,16 +20,16 @@ public class MyOrderTest extends OrderTestBase {
     @Test
     public void myOrdersListDeletesWithConfirmAndOpensPayLogisticsAndDetail() {
         MainActivity main = mine();
-        MyOrderActivity list = openRow(main, R.id.llOrder, MyOrderActivity.class);
+        MyOrderActivity list = openFromMine(main, R.id.llOrder, MyOrderActivity.class);
         waitUntil("the empty state", () -> list.emptyView.isShown());
         click(list.tvLook);
         next(list, ProductIntroductionActivity.class);
 
-        String a = newOrder("1011");
-        String b = newOrder("2011", "2021");
-        String c = shippedOrder(newOrder("1021"));
+        String a = newOrder(userToken(), "1011", 10);
+        String b = newOrder(userToken(), "2011", 10, "2021", 10);
+        String c = shippedOrder(userToken(), "1021", 10);
         list.finish();
-        MyOrderActivity orders = openRow(main, R.id.llOrder, MyOrderActivity.class);
+        MyOrderActivity orders = openFromMine(main, R.id.llOrder, MyOrderActivity.class);
         waitUntil("three rows", () -> orders.contentView.isShown() && rows(orders.recyclerView) == 3);
         int rowB = rowOf(orders, b);
         assertEquals("待付款", textIn(orders.recyclerView, rowB, R.id.tvStatus));
@@ -66,9 +66,5 @@ public class MyOrderTest extends OrderTestBase {
         click(row(orders.recyclerView, rowOf(orders, b)));
         OrderDetailActivity detail = next(orders, OrderDetailActivity.class);
         waitUntil("the detail", () -> b.equals(detail.tvOrderNo.getText().toString()));
-    }
-
-    private static String text(MyOrderActivity list, int row, int id) {
-        return textIn(list.recyclerView, row, id);
     }
 }

@@ -24,9 +24,9 @@ public class OrderDetailTest extends OrderTestBase {
     @Test
     public void orderDetailShowsTheOrderCopiesCallsServicePaysAndDeletes() {
         MainActivity main = mine();
-        String b = newOrder("2011", "2021");
-        String c = shippedOrder(newOrder("1021"));
-        MyOrderActivity list = openRow(main, R.id.llOrder, MyOrderActivity.class);
+        String b = newOrder(userToken(), "2011", 10, "2021", 10);
+        String c = shippedOrder(userToken(), "1021", 10);
+        MyOrderActivity list = openFromMine(main, R.id.llOrder, MyOrderActivity.class);
         waitUntil("two rows", () -> rows(list.recyclerView) == 2);
 
         click(row(list.recyclerView, rowOf(list, b)));
@@ -76,8 +76,8 @@ public class OrderDetailTest extends OrderTestBase {
     @Test
     public void logisticsShowTheShipmentStepsAndAnUnknownNumberShowsNone() {
         MainActivity main = mine();
-        String c = shippedOrder(newOrder("1011"));
-        MyOrderActivity list = openRow(main, R.id.llOrder, MyOrderActivity.class);
+        String c = shippedOrder(userToken(), "1011", 10);
+        MyOrderActivity list = openFromMine(main, R.id.llOrder, MyOrderActivity.class);
         waitUntil("the rows", () -> rowOf(list, c) >= 0);
         click(inRow(list.recyclerView, rowOf(list, c), R.id.tvLogistics));
         LogisticsDetailsActivity logistics = next(list, LogisticsDetailsActivity.class);

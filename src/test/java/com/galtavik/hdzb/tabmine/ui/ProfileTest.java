@@ -17,13 +17,10 @@ import android.os.Environment;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.ImageView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.galtavik.hdzb.AppTestBase;
-import com.galtavik.hdzb.MainActivity;
 import com.galtavik.hdzb.R;
-import com.galtavik.hdzb.tabmine.Team;
 import com.galtavik.hdzb.tabmine.login.LoginActivity;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -36,7 +33,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
@@ -47,44 +43,19 @@ import app.tools.base.util.SharedPrefs;
 /** J07 personal info (avatar, recommend code, bank card row), J10 my QR code, J11 business card. */
 public class ProfileTest extends AppTestBase {
 
-    static File picture(String name, int colour) throws IOException {
-        File file = new File(app().getCacheDir(), name);
-        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(colour);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
-    }
-
-    /** Taps the popup's gallery button and answers the system picker with {@code file}. */
-    static void pickFromGallery(Activity activity, File file) {
-        PopupWindow popup = shadowOf((Application) app()).getLatestPopupWindow();
-        assertTrue(popup.isShowing());
-        click(popup.getContentView().findViewById(R.id.btn_pick_photo));
-        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-    }
-
     private UserInfoMessageActivity personalInfo() {
         signIn(SEED_MOBILE, SEED_PASSWORD);
-        MainActivity main = (MainActivity) startApp();
-        click(main.findViewById(R.id.tab2Layout));
-        click(main.findViewById(R.id.clAvatar));
-        return next(main, UserInfoMessageActivity.class);
+        return openFromMine(R.id.clAvatar, UserInfoMessageActivity.class);
     }
 
     @Test
     public void personalInfoChangesTheAvatarCopiesTheCodeAndOpensTheBankCard() throws IOException {
-        shadowOf((Application) app())
-                .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        grantPicturePermissions();
         UserInfoMessageActivity info = personalInfo();
         TextView code = info.findViewById(R.id.tvRecommendCode);
         waitUntil("the profile", () -> "888888".contentEquals(code.getText()));
-        assertEquals("林志远", ((TextView) info.findViewById(R.id.tvName)).getText().toString());
-        assertEquals("总代理", ((TextView) info.findViewById(R.id.tvLevel)).getText().toString());
+        assertEquals("林志远", text(info, R.id.tvName));
+        assertEquals("总代理", text(info, R.id.tvLevel));
 
         click(info.findViewById(R.id.tvCopyRecommendCode));
         ClipboardManager clipboard = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);
@@ -157,8 +128,8 @@ public class ProfileTest extends AppTestBase {
         waitUntil("the profile", () -> "888888".contentEquals(((TextView) info.findViewById(R.id.tvRecommendCode)).getText()));
         click(info.findViewById(R.id.llQRCode));
         MyQrCodeActivity qr = next(info, MyQrCodeActivity.class);
-        assertEquals("林志远", ((TextView) qr.findViewById(R.id.tvUserName)).getText().toString());
-        assertEquals("888888", ((TextView) qr.findViewById(R.id.tvPhone)).getText().toString());
+        assertEquals("林志远", text(qr, R.id.tvUserName));
+        assertEquals("888888", text(qr, R.id.tvPhone));
         String link = qrText(qr.findViewById(R.id.registerCodeIv));
         assertEquals(server.baseUrl() + "page/invite?code=888888", link);
         assertEquals(link, qrText(qr.findViewById(R.id.registerCodeIv2)));
@@ -173,15 +144,11 @@ public class ProfileTest extends AppTestBase {
     @Test
     public void aMembersBusinessCardCarriesItsOwnCodeAndIsSavedAndShared() throws Exception {
         String member = "13900000071";
-        Team.register(server, member);
-        Team.realName(server, member, "周晓", true);
-        signIn(member, Team.PASSWORD);
-        MainActivity main = (MainActivity) startApp();
-        click(main.findViewById(R.id.tab2Layout));
-        click(main.findViewById(R.id.llBusinessCard));
-        BusinessCardActivity card = next(main, BusinessCardActivity.class);
-        assertEquals("周晓", ((TextView) card.findViewById(R.id.tvName)).getText().toString());
-        assertEquals(member, ((TextView) card.findViewById(R.id.tvPhone)).getText().toString());
+        member(member, "周晓");
+        signIn(member, SEED_PASSWORD);
+        BusinessCardActivity card = openFromMine(R.id.llBusinessCard, BusinessCardActivity.class);
+        assertEquals("周晓", text(card, R.id.tvName));
+        assertEquals(member, text(card, R.id.tvPhone));
         String code = server.findAccount(member).getString("registerCode");
         assertEquals(server.baseUrl() + "page/invite?code=" + code, qrText(card.findViewById(R.id.ivCode)));
 

@@ -26,13 +26,11 @@ public class RealNameAuthTest extends AppTestBase {
         registerAccount("13912345678");
         long stored = server.storedFiles().stream().filter(f -> f.startsWith("2/")).count();
         signIn("13912345678", SEED_PASSWORD);
-        MainActivity main = (MainActivity) startApp();
-        click(main.findViewById(R.id.tab2Layout));
+        MainActivity main = mineTab();
         TextView status = main.findViewById(R.id.tvRealNameStatus);
         waitUntil("未实名", () -> "未实名".equals(status.getText().toString()));
 
-        click(main.findViewById(R.id.clAvatar));
-        RealNameAuthActivity auth = next(main, RealNameAuthActivity.class);
+        RealNameAuthActivity auth = openFromMine(main, R.id.clAvatar, RealNameAuthActivity.class);
         submit(auth, "请输入姓名");
         type(auth.etName, "周明");
         submit(auth, "请输入身份证号");
@@ -56,8 +54,7 @@ public class RealNameAuthTest extends AppTestBase {
         server.reviewRealName("13912345678", false);
         comeBackTo(main);
         waitUntil("认证失败", () -> "认证失败".equals(status.getText().toString()));
-        click(main.findViewById(R.id.clAvatar));
-        RealNameAuthActivity again = next(main, RealNameAuthActivity.class);
+        RealNameAuthActivity again = openFromMine(main, R.id.clAvatar, RealNameAuthActivity.class);
         type(again.etName, "周明");
         type(again.etIdCard, "110101199003076");
         pickPicture(again, again.llIdCardFront, 0x3366cc);

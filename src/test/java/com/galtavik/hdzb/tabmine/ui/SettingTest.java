@@ -5,75 +5,36 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.galtavik.hdzb.AppTestBase;
-import com.galtavik.hdzb.MainActivity;
 import com.galtavik.hdzb.R;
 import com.galtavik.hdzb.tabmine.login.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import app.core.UserSession;
 import app.tools.base.util.SharedPrefs;
-import server.StubServer;
 
 /** J22 about us, J23 update check, J24 log out, J25 change password, J26 change the bound mobile. */
 public class SettingTest extends AppTestBase {
 
-    /** Signs in, starts the app and taps a row of the Mine tab. */
-    private <T extends android.app.Activity> T fromMine(int rowId, Class<T> screen) {
-        MainActivity main = (MainActivity) startApp();
-        click(main.findViewById(R.id.tab2Layout));
-        click(main.findViewById(rowId));
-        return next(main, screen);
-    }
-
     private SettingActivity setting() {
-        SettingActivity setting = fromMine(R.id.llSetting, SettingActivity.class);
+        SettingActivity setting = openFromMine(R.id.llSetting, SettingActivity.class);
         assertEquals("设置", setting.abTitle.getText().toString());
         return setting;
-    }
-
-    /** The stand-in's answer code to a call made with this userToken. */
-    private static String codeOf(String path, String token, String body) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("userToken", token);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        return JSON.parseObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getString("code");
-    }
-
-    private static void assertLoginRefused(String mobile, String password) {
-        try {
-            server.login(mobile, password);
-            fail(mobile + " still logs in with " + password);
-        } catch (StubServer.ApiError expected) {
-            assertEquals("账号或密码错误", expected.getMessage());
-        }
     }
 
     @Test
     public void aboutUsShowsTheAppNameAndVersion() {
         signIn(SEED_MOBILE, SEED_PASSWORD);
-        AboutUsActivity about = fromMine(R.id.llAboutUs, AboutUsActivity.class);
-        assertEquals("关于我们", ((TextView) about.findViewById(R.id.ab_title)).getText().toString());
-        assertEquals("版本号：V1.3.0", ((TextView) about.findViewById(R.id.tvVersion)).getText().toString());
+        AboutUsActivity about = openFromMine(R.id.llAboutUs, AboutUsActivity.class);
+        assertEquals("关于我们", text(about, R.id.ab_title));
+        assertEquals("版本号：V1.3.0", text(about, R.id.tvVersion));
     }
 
     @Test
@@ -90,24 +51,24 @@ public class SettingTest extends AppTestBase {
         server.setAppVersion("V1.3.1", "00", "修复登录问题");
         click(setting.llCheckVersion);
         Dialog dialog = dialogWith(R.id.tvVersion);
-        assertEquals("最新版本：v1.3.1", ((TextView) dialog.findViewById(R.id.tvVersion)).getText().toString());
-        assertEquals("修复登录问题", ((TextView) dialog.findViewById(R.id.tvContent)).getText().toString());
+        assertEquals("最新版本：v1.3.1", text(dialog, R.id.tvVersion));
+        assertEquals("修复登录问题", text(dialog, R.id.tvContent));
         server.setAppVersion("V1.0.0", "00", null);
     }
 
     @Test
-    public void logoutAsksFirstThenEndsTheTokenAndReturnsToLogin() throws IOException {
+    public void logoutAsksFirstThenEndsTheTokenAndReturnsToLogin() {
         signIn(SEED_MOBILE, SEED_PASSWORD);
         SettingActivity setting = setting();
         String token = SharedPrefs.getString("user_token");
 
         click(setting.tvLoginOut);
         Dialog ask = dialogWith(R.id.tv_confirm);
-        assertEquals("确定要退出登录", ((TextView) ask.findViewById(R.id.tvContent)).getText().toString());
+        assertEquals("确定要退出登录", text(ask, R.id.tvContent));
         click(ask.findViewById(R.id.tv_cancel));
         assertFalse(ask.isShowing());
         assertNull(shadowOf(setting).getNextStartedActivity());
-        assertEquals("0", codeOf("userMgr/selectPersonalInformation", token, "{}"));
+        assertEquals("0", answer(token, "userMgr/selectPersonalInformation").getString("code"));
 
         click(setting.tvLoginOut);
         click(dialogWith(R.id.tv_confirm).findViewById(R.id.tv_confirm));
@@ -116,7 +77,7 @@ public class SettingTest extends AppTestBase {
         assertTrue(setting.isFinishing());
         assertNull(UserSession.getInstance().getUser());
         assertEquals("", SharedPrefs.getString("user_token"));
-        assertEquals("-1", codeOf("userMgr/selectPersonalInformation", token, "{}"));
+        assertEquals("-1", answer(token, "userMgr/selectPersonalInformation").getString("code"));
     }
 
     private void changePassword(SettingActivity setting, String old, String password) {
@@ -194,10 +155,9 @@ public class SettingTest extends AppTestBase {
     }
 
     @Test
-    public void changeTheBoundMobileWithIdCardBankCardAndCode() throws IOException {
+    public void changeTheBoundMobileWithIdCardBankCardAndCode() {
         signIn(SEED_MOBILE, SEED_PASSWORD);
-        assertEquals("0", codeOf("payBankcard/addPayBankcard", SharedPrefs.getString("user_token"),
-                "{\"cardNo\":\"6222020000000001\",\"bankId\":\"1\"}"));
+        assertEquals("0", answer(userToken(), "payBankcard/addPayBankcard", "cardNo", "6222020000000001", "bankId", "1").getString("code"));
         SettingActivity setting = setting();
         changeMobile(setting, SEED_MOBILE, "13612345678");
         assertNull(server.findAccount(SEED_MOBILE));

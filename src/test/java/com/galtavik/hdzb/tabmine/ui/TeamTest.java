@@ -16,9 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtavik.hdzb.AppTestBase;
-import com.galtavik.hdzb.MainActivity;
 import com.galtavik.hdzb.R;
-import com.galtavik.hdzb.tabmine.Team;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -56,16 +54,11 @@ public class TeamTest extends AppTestBase {
 
     @Test
     public void theAddressBookListsFiltersSortsSearchesAndCallsTheTeam() {
-        Team.register(server, "13900000081");
-        Team.realName(server, "13900000081", "陈一", true);
-        Team.register(server, "13900000082");
-        Team.register(server, "13900000083");
-        Team.realName(server, "13900000083", "王二", true);
+        member("13900000081", "陈一");
+        registerAccount("13900000082");
+        member("13900000083", "王二");
         signIn(SEED_MOBILE, SEED_PASSWORD);
-        MainActivity main = (MainActivity) startApp();
-        click(main.findViewById(R.id.tab2Layout));
-        click(main.findViewById(R.id.llAddressBook));
-        AddressBookActivity book = next(main, AddressBookActivity.class);
+        AddressBookActivity book = openFromMine(R.id.llAddressBook, AddressBookActivity.class);
         shows(book, "2", "王二", "陈一");
 
         waitUntil("sort options", () -> sortOptionsLoaded(book));   // the sort row works once they have arrived
@@ -74,7 +67,7 @@ public class TeamTest extends AppTestBase {
         assertEquals(3, sorts.getCount());
         sorts.performItemClick(null, 1, 1);
         shows(book, "2", "陈一", "王二");
-        assertEquals("注册时间最早", ((TextView) book.findViewById(R.id.tvSortType)).getText().toString());
+        assertEquals("注册时间最早", text(book, R.id.tvSortType));
 
         TextView keyword = book.findViewById(R.id.etCondition);
         type(keyword, "王");
@@ -99,7 +92,7 @@ public class TeamTest extends AppTestBase {
         RecyclerView list = book.findViewById(R.id.recyclerView);
         click(list.getChildAt(1).findViewById(R.id.ivCall));
         Dialog confirm = dialogWith(R.id.tv_confirm);
-        assertEquals("13900000081", ((TextView) confirm.findViewById(R.id.tvContent)).getText().toString());
+        assertEquals("13900000081", text(confirm, R.id.tvContent));
         shadowOf((Application) app()).grantPermissions(Manifest.permission.CALL_PHONE);
         click(confirm.findViewById(R.id.tv_confirm));
         Intent call = shadowOf(book).getNextStartedActivity();
