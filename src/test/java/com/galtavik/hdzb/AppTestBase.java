@@ -228,7 +228,6 @@ public abstract class AppTestBase {
     /** Taps the Home grid entry with this label (MainActivity's Home tab) and follows the screen it opens. */
     protected <T extends Activity> T openFromHome(Activity main, String label, Class<T> screen) {
         ViewGroup grid = main.findViewById(R.id.glEntries);
-        waitUntil("home entry " + label, () -> grid.getChildCount() > 0);
         for (int i = 0; i < grid.getChildCount(); i++) {
             if (label.equals(text(grid.getChildAt(i), R.id.label))) {
                 click(grid.getChildAt(i));
@@ -325,7 +324,7 @@ public abstract class AppTestBase {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         click(popup.getContentView().findViewById(R.id.btn_pick_photo));
-        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Intent picker = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
