@@ -24,6 +24,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.galtavik.hdzb.tabmine.login.model.User;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -50,6 +51,8 @@ import java.util.function.BooleanSupplier;
 import app.core.UserSession;
 import app.tools.base.util.SharedPrefs;
 import app.ui.dialog.ViewKt;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import server.StubServer;
 
 /**
@@ -76,10 +79,20 @@ public abstract class AppTestBase {
         server.stop();
     }
 
+    /**
+     * Requests run on the thread that subscribes (the main thread) instead of the io pool; their
+     * answers still come back through the main looper. So no answer of one test can land in the next.
+     */
     @Before
-    public void resetClickGuards() {
+    public void runRequestsInLine() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         ViewKt.setLastClickTime(0L);
         controllers.clear();
+    }
+
+    @After
+    public void restoreSchedulers() {
+        RxJavaPlugins.reset();
     }
 
     /**
@@ -229,7 +242,7 @@ public abstract class AppTestBase {
     protected <T extends Activity> T openFromHome(Activity main, String label, Class<T> screen) {
         ViewGroup grid = main.findViewById(R.id.glEntries);
         for (int i = 0; i < grid.getChildCount(); i++) {
-            if (label.equals(text(grid.getChildAt(i), R.id.label))) {
+            if (text(grid.getChildAt(i), R.id.label).startsWith(label)) {   // 消息中心 may carry its unread count
                 click(grid.getChildAt(i));
                 return next(main, screen);
             }
