@@ -59,8 +59,11 @@ class StockArea implements StubServer.Area {
                 String start = str(b, "deviceNumStart"), end = str(b, "deviceNumEnd");
                 JSONObject st = stockOf(s, me.getString("id"), str(b, "priceId"), false);
                 List<String> sns = st == null ? List.of() : st.getJSONArray("sns").toJavaList(String.class);
-                return page(sns.stream().filter(sn -> (start.isEmpty() || sn.compareTo(start) >= 0) && (end.isEmpty() || sn.compareTo(end) <= 0))
-                        .sorted().map(sn -> obj("deviceNum", sn)).toList(), b);
+                // Every matching SN: the pickers that ask for them send no page.
+                JSONArray all = new JSONArray();
+                sns.stream().filter(sn -> (start.isEmpty() || sn.compareTo(start) >= 0) && (end.isEmpty() || sn.compareTo(end) <= 0))
+                        .sorted().forEach(sn -> all.add(obj("deviceNum", sn)));
+                return obj("list", all, "totalCount", all.size());
             }
             case "deviceAllocate/allocate": {
                 JSONObject to = s.team(me).stream().filter(a -> a.getString("id").equals(str(b, "toUserId"))).findFirst()
@@ -295,7 +298,7 @@ class StockArea implements StubServer.Area {
                 : s.team(me).stream().filter(a -> a.getString("id").equals(uid)).findFirst().orElseThrow(() -> fail("无权查看该用户的业绩"));
         Map<String, List<JSONObject>> periods = new TreeMap<>(Comparator.reverseOrder());
         for (JSONObject o : mine(s.orders, u))
-            if (o.getString("orderStatus").equals("05") || o.getString("orderStatus").equals("08"))
+            if (o.getString("orderStatus").equals("09") || o.getString("orderStatus").equals("08"))
                 periods.computeIfAbsent(fmt(o.getLongValue("_time"), pattern), k -> new ArrayList<>()).add(o);
         for (JSONObject r : mine(s.records, u)) periods.computeIfAbsent(fmt(r.getLongValue("_time"), pattern), k -> new ArrayList<>()).add(r);
         List<List<JSONObject>> groups = new ArrayList<>();

@@ -261,7 +261,8 @@ public class StubServer {
                     case "reviewStore" -> reviewStore(b.getString("storeId"), b.getBooleanValue("pass"), b.getString("reason"));
                     case "confirmPayment" -> confirmPayment(b.getString("orderId"), b.getBooleanValue("pass"));
                     case "shipOrder" -> shipOrder(b.getString("orderId"), b.getString("courierNumber"), b.getString("courierCompany"));
-                    case "setAppVersion" -> setAppVersion(b.getString("newVersion"), b.getString("forceUpdate"), b.getString("content"));
+                    case "setAppVersion" -> setAppVersion(b.getString("newVersion"), b.getString("forceUpdate"), b.getString("content"),
+                            b.getString("downloadUrl"));
                     default -> {
                         send(ex, 404, "text/plain", ("no such action: " + action).getBytes(StandardCharsets.UTF_8));
                         return;
@@ -575,7 +576,7 @@ public class StubServer {
     public synchronized void confirmPayment(String orderId, boolean pass) {
         JSONObject o = requireOrder(orderId);
         if (!"04".equals(o.getString("orderStatus"))) throw fail("该订单不在待审核状态");
-        setOrderStatus(o, pass ? "05" : "13");
+        setOrderStatus(o, pass ? "09" : "13");
         message(o.getString("_owner"), "02", pass ? "转账支付已确认" : "转账支付未通过",
                 "订单" + orderId + (pass ? "的转账已确认，我们将尽快为您发货。" : "的转账凭证未通过审核，请重新支付。"));
     }
@@ -583,7 +584,7 @@ public class StubServer {
     public synchronized void shipOrder(String orderId, String courierNumber, String courierCompany) {
         JSONObject o = requireOrder(orderId);
         String companyName = seed.getJSONObject("couriers").getString(courierCompany);
-        if (!"05".equals(o.getString("orderStatus"))) throw fail("该订单不在待发货状态");
+        if (!"09".equals(o.getString("orderStatus"))) throw fail("该订单不在待发货状态");
         if (courierNumber == null || courierNumber.isBlank()) throw fail("请填写快递单号");
         if (companyName == null) throw fail("未知的快递公司");
         setOrderStatus(o, "08");
@@ -607,11 +608,12 @@ public class StubServer {
         clockShift = ms;
     }
 
-    public synchronized void setAppVersion(String newVersion, String forceUpdate, String content) {
+    public synchronized void setAppVersion(String newVersion, String forceUpdate, String content, String downloadUrl) {
         if (newVersion == null || newVersion.isBlank()) throw fail("请填写版本号");
         appVersion.put("newVersion", newVersion);
         appVersion.put("forceUpdate", forceUpdate == null ? "00" : forceUpdate);
         if (content != null) appVersion.put("updateContent", content);
+        if (downloadUrl != null) appVersion.put("downloadUrl", downloadUrl);
     }
 
     private JSONObject requireAccount(String mobile) {
@@ -624,7 +626,7 @@ public class StubServer {
         return orders.stream().filter(o -> o.getString("id").equals(orderId)).findFirst().orElseThrow(() -> fail("订单不存在"));
     }
 
-    static final Map<String, String> ORDER_STATUS = Map.of("01", "待付款", "04", "待审核", "05", "待发货", "08", "已发货", "13", "支付失败");
+    static final Map<String, String> ORDER_STATUS = Map.of("01", "待付款", "04", "待审核", "09", "待发货", "08", "已发货", "13", "支付失败");
 
     static void setOrderStatus(JSONObject o, String status) {
         o.put("orderStatus", status);

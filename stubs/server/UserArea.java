@@ -179,7 +179,7 @@ class UserArea implements StubServer.Area {
     /** Money of an account's paid orders. */
     private BigDecimal purchased(JSONObject a) {
         return s.orders.stream().filter(o -> o.getString("_owner").equals(a.getString("id")))
-                .filter(o -> o.getString("orderStatus").equals("05") || o.getString("orderStatus").equals("08"))
+                .filter(o -> o.getString("orderStatus").equals("09") || o.getString("orderStatus").equals("08"))
                 .map(o -> dec(o.get("totalMoney"))).reduce(BigDecimal.ZERO, BigDecimal::add);
     }
 

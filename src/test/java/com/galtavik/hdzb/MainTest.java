@@ -33,7 +33,7 @@ public class MainTest extends AppTestBase {
 
     @Test
     public void aNewerVersionOnTheServerOpensTheUpdateDialog() {
-        server.setAppVersion("V9.0.0", "00", "新增门店管理");
+        server.setAppVersion("V9.0.0", "00", "新增门店管理", null);
         signIn(SEED_MOBILE, SEED_PASSWORD);
         startApp();
         Dialog dialog = dialogWith(R.id.tvVersion);

@@ -61,14 +61,15 @@ public class ServiceCenterTest extends TabMainTestBase {
 
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitForToast("请输入关键字");
-        type(keyword, "快递");
-        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitUntil("empty view", () -> texts(list, R.id.emptyDataTv).equals(List.of("暂无数据")));
         type(keyword, " 审核 ");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitUntil("matches", () -> texts(list, R.id.tvServiceCenterTitle).equals(List.of("如何进行实名认证？", "银行转账支付后多久审核？")));
         click(row(list, 1));
         assertEquals("3", next(search, QuestionDetailActivity.class).getIntent().getStringExtra("id"));
+        type(keyword, "快递");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil("the empty view alone", () -> texts(list, R.id.emptyDataTv).equals(List.of("暂无数据"))
+                && texts(list, R.id.tvServiceCenterTitle).isEmpty());
         ShadowToast.reset();
         keyword.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertEquals("请输入关键字", ShadowToast.getTextOfLatestToast());

@@ -51,10 +51,10 @@ public class OutcomeDetailActivity extends MyBaseActivity {
         ProfitOutcomeBean bean = (ProfitOutcomeBean) getIntent().getSerializableExtra("data");
         // Amounts come as strings and are shown after a "￥" sign without reformatting.
         tvWithdrawalMoney.setText("￥" + bean.cash);
-        // Service fee is cash minus cashActualy, e.g. "100" and "98.5" give 1.5. Float math can
-        // show extra digits, and a blank or non-number value throws NumberFormatException.
+        // Service fee is cash minus cashActualy with two decimals, e.g. "100" and "98.5" give
+        // 1.50. A blank or non-number value throws NumberFormatException.
         float serviceMoney = Float.parseFloat(bean.cash) - Float.parseFloat(bean.cashActualy);
-        tvServiceMoney.setText("￥" + serviceMoney);
+        tvServiceMoney.setText("￥" + String.format("%.2f", serviceMoney));
         tvTime.setText(bean.paySubmitTime);
         // Masks the card to its last four digits, e.g. "6222000011112345" becomes "****  ****
         // ****  2345". An empty card shows nothing; a card shorter than four characters throws.

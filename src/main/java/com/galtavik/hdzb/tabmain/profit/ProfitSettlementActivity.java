@@ -238,10 +238,13 @@ public class ProfitSettlementActivity extends MyBaseActivity {
                 tvMoney.setText("¥" + a.balance);
                 //当前收益
                 balance = Float.parseFloat(a.balance);
-                // Each load rebuilds the dialog while unsigned. Once signed, any dialog still
-                // showing is dismissed.
+                // Each load while unsigned replaces the shown dialog with a new one. Once signed,
+                // the shown dialog is dismissed.
                 signed = TextUtils.equals("02", a.signagreementFlg);
                 if (!signed) {
+                    if (signDialog != null) {
+                        signDialog.dismiss();
+                    }
                     signDialog = new SignAgreeDialog(context, a.signagreementMsg, new SignAgreeDialog.AgreeCallback() {
                         @Override
                         public void onConfirm() {

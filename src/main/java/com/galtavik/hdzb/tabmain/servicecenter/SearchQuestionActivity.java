@@ -63,16 +63,15 @@ public class SearchQuestionActivity extends MyBaseActivity {
                     @Override
                     public void onNext(Object tResult) {
                         JSONObject jsonObject = JSON.parseObject(tResult.toString());
-                        // When the list is null or empty an empty-data view is shown, but the
-                        // adapter's earlier items are not replaced.
+                        // When the list is empty the empty-data view shows in place of the
+                        // earlier rows.
                         results = JSON.parseArray(jsonObject.getJSONArray("list").toString(), HotTitleBean.class);
                         if (results == null || results.size() == 0) {
                             adapter.setEmptyView(R.layout.app_common_empty_data_view);
-                        } else {
-                            // The adapter and results point to the same list, so click positions
-                            // line up with shown rows.
-                            adapter.setList(results);
                         }
+                        // The adapter and results point to the same list, so click positions
+                        // line up with shown rows.
+                        adapter.setList(results);
                     }
                 });
     }
@@ -86,9 +85,8 @@ public class SearchQuestionActivity extends MyBaseActivity {
                         results = JSON.parseArray(jsonObject.getJSONArray("list").toString(), HotTitleBean.class);
                         if (results == null || results.size() == 0) {
                             adapter.setEmptyView(R.layout.app_common_empty_data_view);
-                        } else {
-                            adapter.setList(results);
                         }
+                        adapter.setList(results);
                     }
                 });
     }

@@ -40,7 +40,7 @@ public class OutcomeTest extends ProfitTestBase {
         OutcomeDetailActivity detail = next(outcome, OutcomeDetailActivity.class);
         assertEquals("结算详情", text(detail, R.id.ab_title));
         assertEquals("￥10.00", detail.tvWithdrawalMoney.getText().toString());
-        assertEquals("￥1.0", detail.tvServiceMoney.getText().toString());
+        assertEquals("￥1.00", detail.tvServiceMoney.getText().toString());
         assertEquals(text(rows.getChildAt(1), R.id.tvTime), detail.tvTime.getText().toString());
         assertEquals("中国工商银行", detail.tvBankName.getText().toString());
         assertEquals("结算中", detail.tvStatus.getText().toString());

@@ -47,6 +47,9 @@ public class ProfitSettlementTest extends ProfitTestBase {
         assertEquals("中国工商银行(7890)", text(settle, R.id.tvBankCard));
         assertEquals("¥83.00", text(settle, R.id.tvMoney));
 
+        Dialog first = dialogWith(R.id.tvMsg);
+        screen.pause().resume();   // back from the sign page unsigned: a new dialog takes the shown one's place
+        waitUntil("the first dialog closed", () -> !first.isShowing());
         Dialog dialog = dialogWith(R.id.tvMsg);
         assertEquals("根据结算要求，您需要先完成电子签约后才能提现，是否前往签约？", text(dialog, R.id.tvMsg));
         click(dialog.findViewById(R.id.tvConfirm));
@@ -78,7 +81,7 @@ public class ProfitSettlementTest extends ProfitTestBase {
         click(outcome.recyclerView.getChildAt(0));
         OutcomeDetailActivity detail = next(outcome, OutcomeDetailActivity.class);
         assertEquals("￥20.00", detail.tvWithdrawalMoney.getText().toString());
-        assertEquals("￥1.0", detail.tvServiceMoney.getText().toString());
+        assertEquals("￥1.00", detail.tvServiceMoney.getText().toString());
         assertEquals("****  ****  ****  7890", detail.tvBankNo.getText().toString());
     }
 

@@ -18,7 +18,7 @@ public class ProductUseTest extends StockTestBase {
 
     @Test
     public void useOfPickedSnsAndACartridgeCountSettlesMyStock() {
-        shippedOrder(tokenOf(SEED_MOBILE), "1011", 10, "2031", 20);
+        shippedOrder(tokenOf(SEED_MOBILE), "1011", 30, "2031", 20);   // more SNs than a page of 20
         List<String> sns = server.recordsOf(SEED_MOBILE, "stock").get(0).getJSONArray("sns").toJavaList(String.class);
         signIn(SEED_MOBILE, SEED_PASSWORD);
         MySalesActivity sales = openProductManagement();
@@ -30,7 +30,7 @@ public class ProductUseTest extends StockTestBase {
 
         click(row(use.recyclerView, 0).findViewById(R.id.tvAdd));        // the rod has SNs: pick them
         ChooseTerminalActivity picker = next(use, ChooseTerminalActivity.class);
-        waitUntil("10 SNs", () -> picker.recyclerView.getAdapter().getItemCount() == 10);
+        waitUntil("30 SNs", () -> picker.recyclerView.getAdapter().getItemCount() == 30);
         click(picker.tvConfirm);
         waitForToast("请选择SN");
         click(picker.llStartDeviceNum);
@@ -39,7 +39,7 @@ public class ProductUseTest extends StockTestBase {
         returnResult(picker, code);
         assertEquals(sns.get(2), picker.tvStartDeviceNum.getText().toString());
         click(picker.tvQuery);
-        waitUntil("from the 3rd SN", () -> picker.recyclerView.getAdapter().getItemCount() == 8);
+        waitUntil("from the 3rd SN", () -> picker.recyclerView.getAdapter().getItemCount() == 28);
         click(row(picker.recyclerView, 0));
         click(row(picker.recyclerView, 1));
         assertEquals("2台", picker.tvTotal.getText().toString());
@@ -64,12 +64,12 @@ public class ProductUseTest extends StockTestBase {
         click(confirm.findViewById(R.id.tv_confirm));
         waitForToast("操作成功");
         returnResult(sales, use);
-        waitUntil("counts after", () -> sales.tvAtomizingRodNum.getText().toString().equals("8"));
+        waitUntil("counts after", () -> sales.tvAtomizingRodNum.getText().toString().equals("28"));
         assertEquals("15", sales.tvAtomizingBombNum.getText().toString());
 
         List<JSONObject> used = server.recordsOf(SEED_MOBILE, "records").stream().filter(r -> r.getString("_kind").equals("use")).toList();
         assertEquals(List.of(sns.get(2), sns.get(3)), used.get(0).getJSONArray("_sns"));
         assertEquals(5, used.get(1).getIntValue("num"));
-        assertEquals(8, server.recordsOf(SEED_MOBILE, "stock").get(0).getJSONArray("sns").size());
+        assertEquals(28, server.recordsOf(SEED_MOBILE, "stock").get(0).getJSONArray("sns").size());
     }
 }

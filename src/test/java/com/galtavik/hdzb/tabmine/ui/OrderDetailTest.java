@@ -26,8 +26,9 @@ public class OrderDetailTest extends OrderTestBase {
         MainActivity main = mine();
         String b = newOrder(userToken(), "2011", 10, "2021", 10);
         String c = shippedOrder(userToken(), "1021", 10);
+        String p = paidOrder(userToken(), "1011", 10);
         MyOrderActivity list = openFromMine(main, R.id.llOrder, MyOrderActivity.class);
-        waitUntil("two rows", () -> rows(list.recyclerView) == 2);
+        waitUntil("three rows", () -> rows(list.recyclerView) == 3);
 
         click(row(list.recyclerView, rowOf(list, b)));
         OrderDetailActivity detail = next(list, OrderDetailActivity.class);
@@ -60,7 +61,7 @@ public class OrderDetailTest extends OrderTestBase {
         waitForToast("操作成功");
         assertTrue(detail.isFinishing());
         settle();
-        waitUntil("the list without it", () -> rows(list.recyclerView) == 1 && rowOf(list, b) < 0);
+        waitUntil("the list without it", () -> rows(list.recyclerView) == 2 && rowOf(list, b) < 0);
 
         // A shipped order offers its logistics only.
         click(row(list.recyclerView, rowOf(list, c)));
@@ -71,6 +72,13 @@ public class OrderDetailTest extends OrderTestBase {
         click(shipped.tvLookLogistics);
         LogisticsDetailsActivity logistics = next(shipped, LogisticsDetailsActivity.class);
         assertEquals("SF" + c, logistics.tvNo.getText().toString());
+
+        // A paid order waiting to ship shows its money and no actions.
+        click(row(list.recyclerView, rowOf(list, p)));
+        OrderDetailActivity paid = next(list, OrderDetailActivity.class);
+        waitUntil("the detail", () -> "待发货".equals(paid.tvStatus.getText().toString()));
+        assertEquals(View.VISIBLE, paid.groupMoney.getVisibility());
+        assertEquals(View.GONE, paid.groupAction.getVisibility());
     }
 
     @Test

@@ -44,16 +44,18 @@ public class SettingTest extends AppTestBase {
         click(setting.llCheckVersion);
         waitForToast("已是最新版本");
         ShadowToast.reset();
-        server.setAppVersion("V1.3.0", "00", null);
+        server.setAppVersion("V1.3.0", "00", null, null);
         click(setting.llCheckVersion);
         waitForToast("已是最新版本");
 
-        server.setAppVersion("V1.3.1", "00", "修复登录问题");
+        server.setAppVersion("V1.3.1", "00", "修复登录问题", server.baseUrl() + "file/app.apk");
         click(setting.llCheckVersion);
         Dialog dialog = dialogWith(R.id.tvVersion);
         assertEquals("最新版本：v1.3.1", text(dialog, R.id.tvVersion));
         assertEquals("修复登录问题", text(dialog, R.id.tvContent));
-        server.setAppVersion("V1.0.0", "00", null);
+        click(dialog.findViewById(R.id.tvConfirm));
+        assertEquals(server.baseUrl() + "file/app.apk", shadowOf(setting).getNextStartedActivity().getDataString());
+        server.setAppVersion("V1.0.0", "00", null, "");
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.galtavik.hdzb.tabmine.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -60,6 +61,7 @@ public class TeamTest extends AppTestBase {
         signIn(SEED_MOBILE, SEED_PASSWORD);
         AddressBookActivity book = openFromMine(R.id.llAddressBook, AddressBookActivity.class);
         shows(book, "2", "王二", "陈一");
+        assertNull(book.findViewById(R.id.tvLabelRight).getBackground());   // only the left tab looks selected
 
         waitUntil("sort options", () -> sortOptionsLoaded(book));   // the sort row works once they have arrived
         click(book.findViewById(R.id.llSortType));
