@@ -115,6 +115,10 @@ class AddProductDialog(private val mContext: Context, mListener: OrderSubmitCall
                             }
                         }
                     }
+                    if (TextUtils.isEmpty(inventoryNum)) {
+                        showAppToast("请选择规格")
+                        return@clickNoRepeatAll
+                    }
                     // inventoryNum is compared as an integer, so it must hold a numeric string by
                     // now; the initial empty string would not parse.
                     if (binding.etNum.getText().toString().toInt() > inventoryNum.toInt()) {
