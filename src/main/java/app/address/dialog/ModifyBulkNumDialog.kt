@@ -96,10 +96,14 @@ class ModifyBulkNumDialog(mContext: Context, num: String, isTransfer: Boolean = 
                             showAppToast("请输入10的倍数")
                             return@clickNoRepeatAll
                         }
+                        if (binding.etNum.text.toString().toInt() < 10) {
+                            showAppToast(if (isTransfer) "最少选择10件哦~" else "最少购买10件哦~")
+                            return@clickNoRepeatAll
+                        }
                         //隐藏软键盘
                         hideKeyboard()
                         // The callback gets the raw text, which confirm has only checked for being
-                        // non-empty and a multiple of 10.
+                        // non-empty, a multiple of 10 and at least 10.
                         callback(binding.etNum.text.toString())
                         dismiss()
                     }
