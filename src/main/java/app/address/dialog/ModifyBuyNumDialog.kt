@@ -79,11 +79,14 @@ class ModifyBuyNumDialog(mContext: Context, num: String, isTransfer: Boolean = f
                     dismiss()
                 }
 
-                // Confirm checks only that the field is not empty, so 0 can get through in buy
-                // mode.
+                // Confirm checks that the field is not empty and that the quantity is at least 1.
                 R.id.tvConfirm -> {
                     if (binding.etNum.text.toString().isEmpty()) {
                         showAppToast("请输入数量")
+                        return@clickNoRepeatAll
+                    }
+                    if (binding.etNum.text.toString().toInt() < 1) {
+                        showAppToast(if (isTransfer) "最少选择1件哦~" else "最少购买1件哦~")
                         return@clickNoRepeatAll
                     }
 
