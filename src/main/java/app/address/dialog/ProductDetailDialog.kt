@@ -112,11 +112,11 @@ class ProductDetailDialog(
                     binding.tvChooseNum.text = "0"
                     return
                 }
-                if (et.equals("-")) {
+                if (et.toString() == "-") {
                     binding.etNum.setText("0")
                 }
-                // holdNum is only filled from a price entry, so with no entries the typed amount
-                // is neither clamped nor copied to tvChooseNum.
+                // With no known stock, the typed amount is neither clamped nor copied to
+                // tvChooseNum.
                 if (holdNum.isEmpty()) return
 
                 if (et.toString().contains("-")) {
@@ -154,11 +154,12 @@ class ProductDetailDialog(
         binding.tvName.text = bean.merchName
         binding.etNum.setText("")
         binding.tvChooseNum.text = "0"
-        // holdNum keeps its old value when there are no price entries.
+        // holdNum takes the product-level stock when there are no price entries.
         if (bean.priceList != null && bean.priceList.isNotEmpty()) {
             holdNum = bean.priceList[0].holdNum
             binding.tvHasNum.text = "当前库存数量为${bean.priceList[0].holdNum}，"
         } else {
+            holdNum = bean.holdNum
             binding.tvHasNum.text = "当前库存数量为${bean.holdNum}，"
         }
         if (bean.category.equals("01")) {
