@@ -10,6 +10,7 @@ import thirdparty.security.device.core.module.util.StringUtils;
 import thirdparty.security.device.core.module.util.crypto.CryptoUtils;
 
 import java.io.File;
+import java.io.FileWriter;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -82,9 +83,9 @@ public class ConfigStore {
 
             jsonString = jsonObject.toString();
 
-            // Drop the system property and the matching file on external storage
+            // Write the JSON to the system property and the matching file on external storage
             try {
-                System.clearProperty(storeKey);
+                System.setProperty(storeKey, jsonString);
             } catch (Throwable localThrowable) {
             }
 
@@ -97,8 +98,14 @@ public class ConfigStore {
                     // check.
                     if (ExternalStorageUtils.isAvailable()) {
                         file = new File(Environment.getExternalStorageDirectory(), path);
-                        if ((file != null) && (file.exists()) && (file.isFile())) {
-                            file.delete();
+                        if (!file.exists()) {
+                            file.getParentFile().mkdirs();
+                        }
+                        FileWriter writer = new FileWriter(file, false);
+                        try {
+                            writer.write(jsonString);
+                        } finally {
+                            writer.close();
                         }
                     }
                 } catch (Exception e) {

@@ -1,8 +1,8 @@
 package thirdparty.security.device.core.module.storage;
 
 /**
- * Values kept as system properties of this process (ConfigStore drops them with
- * System.clearProperty).
+ * Values kept as system properties of this process (ConfigStore writes them with
+ * System.setProperty).
  */
 public final class SystemPropertyStore {
 
