@@ -145,12 +145,13 @@ public abstract class ProgressSubscriber<T> implements Observer<T>, ProgressDial
     @Override
     public void onSubscribe(Disposable d) {
         this.disposable = d;
-        // With no network the subscription is disposed at once and no dialog appears; nothing here
-        // reports the failure to the caller.
+        // With no network the subscription is disposed at once and no dialog appears; the failure
+        // is reported to the caller through onError.
         if (!NetworkUtils.isNetworkAvailable(mContext)) {
             if (!d.isDisposed()) {
                 d.dispose();
             }
+            onError(new SocketTimeoutException("network unavailable"));
             return;
         }
         showProgressDialog();
