@@ -57,6 +57,7 @@ public class MessageListActivity extends MyBaseActivity {
     private MyMessageAdapter messageAdapter;
     private List<Message> messages;
     public int pageSize = 20, pageNum = 1;
+    private int loadedPageNum = 1;
 
     /**
      * Sends the current pageNum and pageSize along with the id. On success it triggers the refresh
@@ -97,6 +98,7 @@ public class MessageListActivity extends MyBaseActivity {
                         // Only the most recent page is kept here, not the whole list shown in the
                         // adapter.
                         messages = messageCommonListBean.getList();
+                        loadedPageNum = pageNum;
                         // Both r(0) and V(0) are called whichever gesture started the load, so
                         // neither indicator is left spinning.
                         refreshLayout.finishRefresh(0);
@@ -111,6 +113,13 @@ public class MessageListActivity extends MyBaseActivity {
                         if (messageAdapter.getData().size() == 0) {
                             messageAdapter.setEmptyView(R.layout.empty_view_msg);
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(false);
                     }
                 });
     }
@@ -163,8 +172,8 @@ public class MessageListActivity extends MyBaseActivity {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // pageNum is raised before the request and is not lowered if the request fails.
-                pageNum++;
+                // pageNum is set to the page after the last one loaded, so a failed page is requested again.
+                pageNum = loadedPageNum + 1;
                 loadMessages(false);
             }
 
