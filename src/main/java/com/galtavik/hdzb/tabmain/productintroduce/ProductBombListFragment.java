@@ -92,11 +92,14 @@ public class ProductBombListFragment extends BaseReceiverFragment {
     }
 
     /**
-     * The left button reads paramsList entry 1 and the right reads entry 0, so the params response
-     * must hold at least two groups before either is tapped, or get throws.
+     * The left button reads paramsList entry 1 and the right reads entry 0, so taps are ignored
+     * until the params response holds at least two groups.
      */
     @OnClick({R.id.llConditionLeft, R.id.llConditionRight})
     public void onClick(View v) {
+        if (paramsList.size() < 2) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.llConditionLeft:
                 // conditionPop is created in setupViews, which runs from onActivityCreated, so a
@@ -182,7 +185,7 @@ public class ProductBombListFragment extends BaseReceiverFragment {
                     @Override
                     public void onNext(CommonListBean<ProductParamsBean> commonListBean) {
                         // Replaced only when the response arrives; until then paramsList is empty
-                        // and a condition click throws.
+                        // and a condition click is ignored.
                         paramsList = commonListBean.getList();
                     }
                 });
