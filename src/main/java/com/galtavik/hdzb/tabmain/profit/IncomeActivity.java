@@ -40,14 +40,17 @@ public class IncomeActivity extends MyBaseActivity {
 
     private int pageSize = 20;
     private int page = 1;
+    private int loadPage = 1;
 
     private void loadIncome(boolean isShowDialog){
-        // Asks for one page of pageSize items; page starts at 1 and is reset to 1 by a refresh.
-        BodyCommon body = new BodyCommon("",page,pageSize);
+        // Asks for one page of pageSize items; page moves to the requested page only once it arrives.
+        final int requestPage = loadPage;
+        BodyCommon body = new BodyCommon("",requestPage,pageSize);
         RequestClient.getInstance().getProfitInList(body)
                 .subscribe(new ProgressSubscriber<CommonListBean<ProfitIncomeBean>>(context,isShowDialog) {
                       @Override
                       public void onNext(CommonListBean<ProfitIncomeBean> incomeBeanCommonListBean) {
+                          page = requestPage;
                           refreshLayout.finishRefresh();
                           // A page shorter than pageSize means no more data. With a pageSize of
                           // 20, a response of 12 items ends loading more, while exactly 20 leaves
@@ -70,6 +73,13 @@ public class IncomeActivity extends MyBaseActivity {
                               adapter.setEmptyView(R.layout.app_common_empty_data_view);
                           }
                       }
+
+                      @Override
+                      public void onError(Throwable e) {
+                          super.onError(e);
+                          refreshLayout.finishRefresh(false);
+                          refreshLayout.finishLoadMore(false);
+                      }
                   }
 
                 );
@@ -84,15 +94,14 @@ public class IncomeActivity extends MyBaseActivity {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page is advanced before the request, and nothing steps it back if the request
-                // fails.
-                page++;
+                // The next page is requested; page advances only when its response arrives.
+                loadPage = page + 1;
                 loadIncome(false);
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                page = 1;
+                loadPage = 1;
                 loadIncome(false);
             }
         });
