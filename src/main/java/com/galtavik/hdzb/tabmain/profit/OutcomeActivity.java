@@ -61,7 +61,7 @@ public class OutcomeActivity extends MyBaseActivity {
                 .getProfitOutList(body).subscribe(new ProgressSubscriber<CommonListBean<ProfitOutcomeBean>>(context, isShow) {
                     @Override
                     public void onNext(CommonListBean<ProfitOutcomeBean> listBean) {
-                        // Both refresh and load-more end in this one callback, so both indicators
+                        // Both refresh and load-more succeed in this one callback, so both indicators
                         // are finished here whichever started it.
                         refreshLayout.finishRefresh();
                         // A short page, including an empty one, turns off further load-more; a
@@ -84,6 +84,16 @@ public class OutcomeActivity extends MyBaseActivity {
                             adapter.setEmptyView(R.layout.app_common_empty_data_view);
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(false);
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
+                    }
                 });
     }
 
@@ -102,7 +112,7 @@ public class OutcomeActivity extends MyBaseActivity {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout layout) {
-                // The index is advanced before the request; it is not rolled back if the request
+                // The index is advanced before the request; it is rolled back if the request
                 // fails.
                 pageIndex++;
                 loadData(false);
