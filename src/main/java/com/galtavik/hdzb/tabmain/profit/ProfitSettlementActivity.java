@@ -177,7 +177,14 @@ public class ProfitSettlementActivity extends MyBaseActivity {
             showToast("请输入提现金额");
             return;
         }
-        if (Float.parseFloat(getInputText(etMoney)) < 10) {
+        float money;
+        try {
+            money = Float.parseFloat(getInputText(etMoney));
+        } catch (NumberFormatException e) {
+            showToast("请输入提现金额");
+            return;
+        }
+        if (money < 10) {
             showToast("提现金额不能少于10元");
             return;
         }
@@ -217,9 +224,11 @@ public class ProfitSettlementActivity extends MyBaseActivity {
         RequestClient.getInstance().getProfitInfo().subscribe(new ProgressSubscriber<ProfitInfoBean>(context) {
             @Override
             public void onNext(final ProfitInfoBean a) {
-                // With no card on file, the card views are hidden. The previously stored bankCard
-                // and alliedBankNo are left as they were.
+                // With no card on file, the card views are hidden. The stored bankCard and
+                // alliedBankNo are cleared.
                 if (TextUtils.isEmpty(a.bankCard)) {
+                    bankCard = "";
+                    alliedBankNo = "";
                     tvBankTips.setText("请前往添加结算卡");
                     tvBankCard.setVisibility(View.GONE);
                     ivBankCard.setVisibility(View.GONE);
