@@ -139,9 +139,9 @@ public class AddStoreActivity extends MyBaseActivity {
             showToast("请选择结束营业时间");
             return;
         }
-        // Both times are millisecond values from the picker; a stored start after the stored end
-        // is rejected here.
-        if (startTime > endTime) {
+        // Both times are compared as their "HH:mm" text, so hours loaded for a modify count too;
+        // a start after the end is rejected here.
+        if (getInputText(tvStartTime).compareTo(getInputText(tvEndTime)) > 0) {
             showToast("请选择正确的营业时间");
             return;
         }
@@ -249,8 +249,8 @@ public class AddStoreActivity extends MyBaseActivity {
                 } else {
                     tvStartTime.setText(storeDetailBean.businessHours);
                 }
-                // The store type and the start and end times are not filled here, so they still
-                // have to be picked again before a commit passes.
+                // The store type is not filled here, so it still has to be picked again before a
+                // commit passes.
                 etArea.setText(storeDetailBean.area);
                 etAddress.setText(storeDetailBean.address);
 
