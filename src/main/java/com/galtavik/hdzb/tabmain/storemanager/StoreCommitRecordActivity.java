@@ -95,6 +95,12 @@ public class StoreCommitRecordActivity extends MyBaseActivity {
 
 
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                refreshLayout.finishRefresh();
+            }
         });
 
     }
