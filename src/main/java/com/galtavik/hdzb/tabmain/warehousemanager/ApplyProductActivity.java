@@ -214,11 +214,9 @@ public class ApplyProductActivity extends MyBaseActivity {
                         // server reply.
                         cartItems.clear();
                         cartItems.addAll(baseResponse.getList());
-                        // The popup is updated only when the cart has items, so after emptying it
-                        // keeps its previous rows.
-                        if (cartItems.size() != 0 && cartItems != null) {
-                            shoppingCartPop.setCartData(cartItems);
-                        }
+                        // The popup is updated on every reply, so after emptying it shows the
+                        // empty cart.
+                        shoppingCartPop.setCartData(cartItems);
                         if (baseResponse.getList().isEmpty()) {
                             tvMoney.setText("￥0");
                         } else {
@@ -331,10 +329,11 @@ public class ApplyProductActivity extends MyBaseActivity {
                 }
 
                 for (ShoppingCartBean bean : cartItems) {
-                    // Checkout stops at the first item with canBuy "0", and no message is shown. A
-                    // null canBuy throws.
+                    // Checkout stops at the first item with canBuy "0", and its disabled reason is
+                    // shown. A null canBuy throws.
                     if (bean.canBuy.equals("0")) {
                         String msg = bean.disabledMsg;
+                        showToast(msg);
                         return;
                     }
                 }
