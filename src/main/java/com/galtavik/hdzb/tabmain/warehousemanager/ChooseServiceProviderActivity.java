@@ -153,6 +153,13 @@ public class ChooseServiceProviderActivity extends MyBaseActivity implements OnR
                     adapter.setEmptyView(R.layout.app_common_empty_data_view);
                 }
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                refreshLayout.finishRefresh(false);
+                refreshLayout.finishLoadMore(false);
+            }
         });
     }
 
@@ -178,8 +185,8 @@ public class ChooseServiceProviderActivity extends MyBaseActivity implements OnR
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // pageNum is raised before the request, so a failed request still leaves it advanced.
-        pageNum++;
+        // pageNum follows from the rows already loaded, so a page whose request failed is asked for again.
+        pageNum = adapter.getData().size() / pageSize + 1;
         loadAgents(false);
     }
 
