@@ -120,13 +120,14 @@ public class ChooseTerminalCodeActivity extends MyBaseActivity {
                 });
     }
 
-    // The text is not used for filtering; every loaded device is shown again.
+    // Shows only the loaded devices whose deviceNum contains the text; empty text shows them all.
     private void searchDevices(String text) {
         // Builds a new list rather than handing deviceNums itself to the adapter, so adapter
         // changes never alter the stored full list.
         List filteredDevices = new ArrayList();
         for (DeviceNumBean data : deviceNums) {
-            filteredDevices.add(data);
+            if (String.valueOf(data.deviceNum).contains(text))
+                filteredDevices.add(data);
         }
         terminalAdapter.setList(filteredDevices);
     }
