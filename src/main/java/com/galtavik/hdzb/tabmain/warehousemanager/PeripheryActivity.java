@@ -58,11 +58,12 @@ public class PeripheryActivity extends MyBaseActivity {
                         // This throws if the server list is null, because isEmpty is called
                         // without a null check.
                         accessories = commonListBean.getList();
-                        // An empty result returns early, so the refresh and load-more finish calls
-                        // below are skipped for that request.
+                        // An empty result finishes refresh and load-more here and returns early.
                         if (accessories.isEmpty()) {
                             emptyView.setVisibility(View.VISIBLE);
                             contentView.setVisibility(View.GONE);
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                             return;
                         } else {
                             emptyView.setVisibility(View.GONE);
@@ -72,6 +73,13 @@ public class PeripheryActivity extends MyBaseActivity {
                         if (accessories.size() < pageSize)
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         else refreshLayout.finishLoadMore();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(false);
                     }
                 });
     }
@@ -118,5 +126,6 @@ public class PeripheryActivity extends MyBaseActivity {
         setContentView(R.layout.activity_periphery);
         ButterKnife.bind(this);
         initView();
+        requestAccessories(true);
     }
 }
