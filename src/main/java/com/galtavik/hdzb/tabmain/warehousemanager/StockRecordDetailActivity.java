@@ -60,6 +60,16 @@ public class StockRecordDetailActivity extends MyBaseActivity {
         RequestClient.getInstance().getStockRecordDetailList(new BodyStockRecordDetail(getIntent().getStringExtra("id").toString(), pageNum, pageSize))
                 .subscribe(new ProgressSubscriber<CommonListBean<StockRecordDetailBean>>(context, check) {
                     @Override
+                    public void onError(Throwable e) {
+                        if (pageNum > 1) {
+                            pageNum -= 1;
+                        }
+                        super.onError(e);
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(false);
+                    }
+
+                    @Override
                     public void onNext(@NonNull CommonListBean<StockRecordDetailBean> bean) {
                         refreshLayout.finishRefresh();
 
@@ -108,8 +118,8 @@ public class StockRecordDetailActivity extends MyBaseActivity {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // pageNum is raised before the request and is not lowered again here if the
-                // request fails.
+                // pageNum is raised before the request and is lowered again in requestList if
+                // the request fails.
                 pageNum += 1;
                 requestList(false);
             }
