@@ -93,6 +93,13 @@ public class StockRecordListActivity extends MyBaseActivity {
                             adapter.setEmptyView(R.layout.app_common_empty_data_view);
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(false);
+                    }
                 });
     }
 
@@ -126,9 +133,9 @@ public class StockRecordListActivity extends MyBaseActivity {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // pageNum is raised before the request and is not lowered again if the request
-                // fails.
-                pageNum += 1;
+                // pageNum is worked out from the rows already loaded, so a failed request is
+                // asked for again on the next load.
+                pageNum = adapter.getData().size() / pageSize + 1;
                 requestList(false);
             }
 
