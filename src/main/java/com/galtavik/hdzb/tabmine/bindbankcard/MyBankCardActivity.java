@@ -34,6 +34,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -84,11 +85,14 @@ public class MyBankCardActivity extends MyBaseActivity {
         RequestClient.getInstance().getBankCardList(new BodyCommon("", pageNum, pageSize)).subscribe(new ProgressSubscriber<CommonListBean<BankCardBean>>(context, isShowLoading) {
             @Override
             public void onNext(CommonListBean<BankCardBean> b) {
-                // bankCards holds only the last page received, while the adapter may hold several
-                // pages appended together.
-                bankCards = b.getList();
-                // An empty page hides the whole content view, including on pages after the first.
-                if (b.getList().isEmpty()) {
+                // bankCards mirrors the adapter: page 1 replaces it, later pages are appended.
+                if (pageNum == 1 || bankCards == null) {
+                    bankCards = new ArrayList<>(b.getList());
+                } else {
+                    bankCards.addAll(b.getList());
+                }
+                // An empty first page hides the whole content view.
+                if (b.getList().isEmpty() && pageNum == 1) {
                     emptyView.setVisibility(View.VISIBLE);
                     contentView.setVisibility(View.GONE);
                 } else {
@@ -109,6 +113,16 @@ public class MyBankCardActivity extends MyBaseActivity {
                     }
                 }
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                refreshLayout.finishRefresh(false);
+                refreshLayout.finishLoadMore(false);
+                if (pageNum > 1) {
+                    pageNum--;
+                }
+            }
         });
     }
 
@@ -120,8 +134,7 @@ public class MyBankCardActivity extends MyBaseActivity {
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
-                // Positions index bankCards, the last page fetched, so they match the adapter rows
-                // only while one page is shown.
+                // Positions index bankCards, which holds every page shown in the adapter.
                 BankCardBean bean = bankCards.get(i);
                 switch (view.getId()) {
                     case R.id.tvDel:
