@@ -108,8 +108,8 @@ public class AddressActivity extends MyBaseActivity {
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the request and is not rolled back if it fails, so a
-                // failed load-more skips that page on the next attempt.
+                // The page is advanced before the request and is rolled back if it fails, so a
+                // failed load-more retries that page on the next attempt.
                 page++;
                 loadAddressList(false);
             }
@@ -158,11 +158,12 @@ public class AddressActivity extends MyBaseActivity {
         RequestClient.getInstance().getAddressList(body).subscribe(new ProgressSubscriber<CommonListBean<AddressBean>>(context, openLoading) {
             @Override
             public void onNext(CommonListBean<AddressBean> addressBeanCommonListBean) {
-                // An empty first page swaps the whole content area for the empty view, and the
-                // refresh-finish calls in the other branch are skipped.
+                // An empty first page swaps the whole content area for the empty view and ends
+                // the refresh.
                 if (page == 1 && addressBeanCommonListBean.getList().isEmpty()) {
                     emptyView.setVisibility(View.VISIBLE);
                     contentView.setVisibility(View.GONE);
+                    refreshLayout.finishRefresh();
                 } else {
                     emptyView.setVisibility(View.GONE);
                     contentView.setVisibility(View.VISIBLE);
@@ -180,6 +181,16 @@ public class AddressActivity extends MyBaseActivity {
                     }
 
                 }
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                super.onError(throwable);
+                if (refreshLayout.isLoading() && page > 1) {
+                    page--;
+                }
+                refreshLayout.finishRefresh(false);
+                refreshLayout.finishLoadMore(false);
             }
         });
     }
