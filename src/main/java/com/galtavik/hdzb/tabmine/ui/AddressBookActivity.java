@@ -147,9 +147,9 @@ public class AddressBookActivity extends MyBaseActivity {
         llSortType.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This dereferences sortPopup, which exists only once loadSortParams has
-                // succeeded.
-                if (!sortPopup.isShowing()) {
+                // sortPopup exists only once loadSortParams has succeeded; until then the tap
+                // does nothing.
+                if (sortPopup != null && !sortPopup.isShowing()) {
                     sortPopup.show();
                     ivSortType.setImageResource(R.mipmap.ic_arrow_up);
                 }
@@ -213,6 +213,9 @@ public class AddressBookActivity extends MyBaseActivity {
                 // not keep spinning after an error.
                 refreshLayout.finishRefresh(0);
                 refreshLayout.finishLoadMore(0);
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
