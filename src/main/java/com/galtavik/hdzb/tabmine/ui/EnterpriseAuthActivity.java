@@ -241,6 +241,10 @@ public class EnterpriseAuthActivity extends MyBaseActivity {
             showToast("请阅读并同意《服务合作协议》");
             return;
         }
+        if (isModify && authBean == null) {
+            showToast("认证信息加载中，请稍后再试");
+            return;
+        }
         // In edit mode the record id comes from authBean, which is set only once loadAuthInfo()
         // has returned.
         final BodyEnterpriseAuth bodyEnterpriseAuth = new BodyEnterpriseAuth(
