@@ -103,8 +103,8 @@ public class MyOrderActivity extends MyBaseActivity implements OnItemChildClickL
         refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page number is bumped before the request and is not rolled back if the
-                // request fails, so the next load-more skips a page.
+                // The page number is bumped before the request and is rolled back if the
+                // request fails, so the next load-more asks for that page again.
                 pageNum++;
                 requestOrderList(false);
             }
@@ -156,6 +156,16 @@ public class MyOrderActivity extends MyBaseActivity implements OnItemChildClickL
                 } else {
                     emptyView.setVisibility(View.GONE);
                     contentView.setVisibility(View.VISIBLE);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                refreshLayout.finishRefresh(false);
+                refreshLayout.finishLoadMore(false);
+                if (pageNum > 1) {
+                    pageNum--;
                 }
             }
         });
