@@ -363,7 +363,7 @@ public class UserInfoMessageActivity extends MyBaseActivity {
             case R.id.llEnterpriseAuth:
                 // Reads the last loaded or fallback User; code "01" (in review) deliberately does
                 // nothing, and unlisted codes also do nothing.
-                switch (currentUser.enterpriseStatus) {
+                switch (currentUser == null || currentUser.enterpriseStatus == null ? "" : currentUser.enterpriseStatus) {
                     case "01":
                         // 审核中
                         break;
@@ -387,7 +387,9 @@ public class UserInfoMessageActivity extends MyBaseActivity {
                 break;
             case R.id.tvCopyRecommendCode:
                 // Copies the recommend code from the most recently set user.
-                ViewKt.copyToClipboard(this, currentUser.registerCode);
+                if (currentUser != null) {
+                    ViewKt.copyToClipboard(this, currentUser.registerCode);
+                }
                 break;
             case R.id.llQRCode:
                 openActivity(MyQrCodeActivity.class);
@@ -414,7 +416,7 @@ public class UserInfoMessageActivity extends MyBaseActivity {
         tvCompanyName.setText(user.companyName);
         // Any status outside "01" to "04" is shown as not authenticated; the "04" text carries a
         // trailing space that the default text does not.
-        switch (user.enterpriseStatus) {
+        switch (user.enterpriseStatus == null ? "" : user.enterpriseStatus) {
             case "01":
                 tvEnterpriseAuth.setText("审核中");
                 break;
