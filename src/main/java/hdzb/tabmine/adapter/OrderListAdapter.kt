@@ -68,11 +68,14 @@ class OrderListAdapter : BaseQuickAdapter<OrderBean, BaseViewHolder>(R.layout.it
     class OrderListTouchListener(private val bean: OrderBean, private val holder: BaseViewHolder) :
         View.OnTouchListener {
         override fun onTouch(v: View, event: MotionEvent): Boolean {
-            // Clicks only on ACTION_UP; returning false for other actions leaves them, including
-            // scrolls, to the nested list.
-            return if (event.action == MotionEvent.ACTION_UP) {
+            // Clicks only on an ACTION_UP that did not end a drag; returning false leaves every
+            // action, including scrolls, to the nested list.
+            if (event.action == MotionEvent.ACTION_UP &&
+                (v as RecyclerView).scrollState == RecyclerView.SCROLL_STATE_IDLE
+            ) {
                 holder.itemView.performClick()
-            } else false
+            }
+            return false
         }
     }
 
