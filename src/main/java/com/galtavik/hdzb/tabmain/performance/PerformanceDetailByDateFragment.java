@@ -279,6 +279,9 @@ public class PerformanceDetailByDateFragment extends BaseReceiverFragment implem
                                 mRefreshLayoutForUser.finishRefresh();
                                 mRefreshLayoutForUser.finishLoadMore();
                             }
+                            if (userPage > 1) {
+                                userPage--;
+                            }
                         }
                     });
 

@@ -69,6 +69,12 @@ public class ChooseBankActivity extends MyBaseActivity {
                             adapter.setEmptyView(R.layout.app_common_empty_data_view);
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        refreshLayout.finishRefresh(false);
+                    }
                 });
     }
 

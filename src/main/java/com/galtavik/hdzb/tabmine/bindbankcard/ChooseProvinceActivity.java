@@ -68,6 +68,12 @@ public class ChooseProvinceActivity extends MyBaseActivity {
                     UserSession.getInstance().setProvinces(commonListBean.getList());
                     showProvinces(commonListBean.getList());
                 }
+
+                @Override
+                public void onError(Throwable e) {
+                    super.onError(e);
+                    refreshLayout.finishRefresh(false);
+                }
             });
         } else {
             showProvinces(list);
