@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 
@@ -62,6 +64,14 @@ public class MyProfitTest extends ProfitTestBase {
         View first = income.recyclerView.getChildAt(0);
         assertTrue(text(first, R.id.tvTitle).startsWith("产品使用奖励"));
         assertEquals("1.00", text(first, R.id.tvMoney));
+        // With no network the load-more says so and ends; the next one asks for the same page.
+        ConnectivityManager network = app().getSystemService(ConnectivityManager.class);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        income.refreshLayout.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitForToast("连接超时，请检查您的网络状态");
+        shadowOf(network).setActiveNetworkInfo(online);
         income.refreshLayout.autoLoadMore();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         waitUntil("second page", () -> income.recyclerView.getAdapter().getItemCount() == 23);

@@ -105,7 +105,7 @@ public class ProfitSettlementTest extends ProfitTestBase {
         assertEquals(server.baseUrl() + "page/balance", shadowOf((WebView) rules.findViewById(R.id.webView)).getLastLoadedUrl());
         click(rules.findViewById(R.id.tv_confirm));
         assertFalse(rules.isShowing());
-        String[][] steps = {{"", "请输入提现金额"}, {"5", "提现金额不能少于10元"}, {"49.51", "您输入的提现金额大于可提现金额"},
+        String[][] steps = {{"", "请输入提现金额"}, {".", "请输入提现金额"}, {"5", "提现金额不能少于10元"}, {"49.51", "您输入的提现金额大于可提现金额"},
                 {"10", "请先获取验证码"}};
         for (String[] step : steps) {
             type(settle.etMoney, step[0]);

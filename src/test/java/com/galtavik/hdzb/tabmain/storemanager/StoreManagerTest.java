@@ -202,6 +202,7 @@ public class StoreManagerTest extends AppTestBase {
         AddStoreActivity modify = next(rejected, AddStoreActivity.class);
         waitUntil("the stored form", () -> "五道口店".equals(modify.etName.getText().toString()));
         assertEquals("21:30", modify.tvEndTime.getText().toString());
+        pickTime(modify.tvStartTime, 9, 30);
         type(modify.etArea, "75");
         submit(modify, "请选择店铺类型");
         chooseType(modify, 1, "烟酒店");
@@ -210,6 +211,7 @@ public class StoreManagerTest extends AppTestBase {
         JSONObject store = store("13700000002", "五道口店");
         assertEquals("01", store.getString("status"));
         assertEquals("75", store.getString("area"));
+        assertEquals("09:30-21:30", store.getString("businessHours"));
         assertEquals("02", store.getString("typeCode"));
         waitUntil("two under review", () -> "2".equals(text(overview, R.id.tvReviewNum)));
         assertEquals("0", text(overview, R.id.tvRejectedNum));

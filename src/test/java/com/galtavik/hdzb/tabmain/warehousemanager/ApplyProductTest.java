@@ -119,6 +119,10 @@ public class ApplyProductTest extends AppTestBase {
         click(lines.getChildAt(0).findViewById(R.id.tvNum));
         Dialog modify = dialogWith(R.id.tvTitle);
         assertEquals("修改购买数量", text(modify, R.id.tvTitle));
+        type(modify.findViewById(R.id.etNum), "0");
+        click(modify.findViewById(R.id.tvConfirm));
+        assertEquals("最少购买10件哦~", ShadowToast.getTextOfLatestToast());
+        assertTrue(modify.isShowing());
         type(modify.findViewById(R.id.etNum), "25");
         click(modify.findViewById(R.id.tvConfirm));
         assertEquals("请输入10的倍数", ShadowToast.getTextOfLatestToast());
@@ -139,6 +143,7 @@ public class ApplyProductTest extends AppTestBase {
         click(confirm.findViewById(R.id.tv_confirm));
         waitUntil("an empty cart", () -> text(apply, R.id.tvMoney).equals("￥0"));
         assertEquals("", cart());
+        assertEquals(0, lines.getAdapter().getItemCount());
         click(apply.findViewById(R.id.tvConfirm));
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
     }

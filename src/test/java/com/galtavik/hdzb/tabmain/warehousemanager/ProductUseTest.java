@@ -35,7 +35,9 @@ public class ProductUseTest extends StockTestBase {
         waitForToast("请选择SN");
         click(picker.llStartDeviceNum);
         ChooseTerminalCodeActivity code = next(picker, ChooseTerminalCodeActivity.class);
-        click(row(code.recyclerView, 2));
+        type(code.etCondition, sns.get(2));
+        assertEquals(1, code.recyclerView.getAdapter().getItemCount());
+        click(row(code.recyclerView, 0));
         returnResult(picker, code);
         assertEquals(sns.get(2), picker.tvStartDeviceNum.getText().toString());
         click(picker.tvQuery);
