@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.tools.base.util.SharedPrefs;
 
-/** J01 (privacy consent on first start) and J02 (login and its check). */
+/** Privacy consent on first start and login and its check. */
 public class StartTest extends AppTestBase {
 
     private Dialog privacyDialog() {

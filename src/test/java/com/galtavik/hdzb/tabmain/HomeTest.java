@@ -29,7 +29,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J05: the Home tab shows the stand-in's home data and unread count, and every grid entry opens its screen. */
+/** The Home tab shows the stand-in's home data and unread count, and every grid entry opens its screen. */
 public class HomeTest extends TabMainTestBase {
 
     @Test

@@ -14,7 +14,7 @@ import com.galtavik.hdzb.tabmain.hotactivities.HotActivitiesDetailActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J54: the hot activities from the stand-in, and one of them. */
+/** The hot activities from the stand-in, and one of them. */
 public class HotActivitiesTest extends TabMainTestBase {
 
     @Test

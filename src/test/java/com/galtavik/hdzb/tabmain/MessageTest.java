@@ -27,7 +27,7 @@ import java.util.List;
 
 import app.message.adapter.MyMessageAdapter;
 
-/** J52 message center (categories, unread badges, clear all) and J53 the messages of one category. */
+/** Message center (categories, unread badges, clear all) and the messages of one category. */
 public class MessageTest extends TabMainTestBase {
 
     private long unread(String mobile, String type) {

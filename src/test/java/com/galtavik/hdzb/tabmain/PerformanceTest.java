@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-/** J55: day and month sales statistics computed by the stand-in, for oneself or a team member, with drill-down. */
+/** Day and month sales statistics computed by the stand-in, for oneself or a team member, with drill-down. */
 public class PerformanceTest extends TabMainTestBase {
 
     /** A page (0 day, 1 month) of the statistics screen. */

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J49 service center, J50 question search by keyword or type, J51 a question's answer. */
+/** Service center, question search by keyword or type, a question's answer. */
 public class ServiceCenterTest extends TabMainTestBase {
 
     @Test

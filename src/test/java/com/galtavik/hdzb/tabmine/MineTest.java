@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.tools.base.util.SharedPrefs;
 
-/** J06 the Mine tab, its real-name rules and test-user rows; J12 novice tasks; J27 customer service. */
+/** The Mine tab, its real-name rules and test-user rows; novice tasks; customer service. */
 public class MineTest extends AppTestBase {
 
     private MainActivity mineTab(String mobile) {

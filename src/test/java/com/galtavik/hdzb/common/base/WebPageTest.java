@@ -22,7 +22,7 @@ import com.galtavik.hdzb.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J56: an in-app web page (an agreement the stand-in serves) with the page's JS bridge "Android". */
+/** An in-app web page (an agreement the stand-in serves) with the page's JS bridge "Android". */
 public class WebPageTest extends AppTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** J28 (series → product list with filters) and J29 (product detail), from Home's "产品百科". */
+/** Series → product list with filters and product detail, from Home's "产品百科". */
 public class ProductIntroduceTest extends AppTestBase {
 
     /** The texts of a list's rows, each row's TextViews joined by "|". */

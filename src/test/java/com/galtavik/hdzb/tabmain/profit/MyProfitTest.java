@@ -22,7 +22,7 @@ import java.util.Date;
 
 import app.tools.base.util.SharedPrefs;
 
-/** J40 overview, J41 income records (paged), J43 history profit, from Home's "我的收益". */
+/** Overview, income records (paged), history profit, from Home's "我的收益". */
 public class MyProfitTest extends ProfitTestBase {
 
     @Test

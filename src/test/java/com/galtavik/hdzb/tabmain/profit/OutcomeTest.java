@@ -9,7 +9,7 @@ import com.galtavik.hdzb.R;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** J42: settlement records, newest first, and one record's detail. */
+/** Settlement records, newest first, and one record's detail. */
 public class OutcomeTest extends ProfitTestBase {
 
     @BeforeClass

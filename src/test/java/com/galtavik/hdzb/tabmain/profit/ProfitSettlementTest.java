@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** J44: withdraw profit, after signing through the page the sign dialog opens; its checks. */
+/** Withdraw profit, after signing through the page the sign dialog opens; its checks. */
 public class ProfitSettlementTest extends ProfitTestBase {
     static final String AGENT = "13900000002";
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J45–J48: the store manager from Home, applications by status, applying / modifying, and the supplement. */
+/** The store manager from Home, applications by status, applying / modifying, and the supplement. */
 public class StoreManagerTest extends AppTestBase {
 
     private MainActivity main;
@@ -197,7 +197,7 @@ public class StoreManagerTest extends AppTestBase {
         View back = rejected.recyclerView.getChildAt(0);
         assertEquals("驳回原因：营业时间与实际不符", text(back, R.id.tvStep1Tips));
 
-        // J47 modify: the form comes back filled; the type is picked again and the store goes back to review.
+        // Modify: the form comes back filled; the type is picked again and the store goes back to review.
         click(back.findViewById(R.id.tvStep1LookInfo));
         AddStoreActivity modify = next(rejected, AddStoreActivity.class);
         waitUntil("the stored form", () -> "五道口店".equals(modify.etName.getText().toString()));

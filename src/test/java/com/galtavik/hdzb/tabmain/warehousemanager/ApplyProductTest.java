@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J30 (apply for stock), J31 (its cart), J32 (confirm and submit the order), from Home's "申请进货". */
+/** Apply for stock, its cart, confirm and submit the order, from Home's "申请进货". */
 public class ApplyProductTest extends AppTestBase {
 
     private Activity main;

@@ -12,7 +12,7 @@ import com.galtavik.hdzb.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J34: the rod and cartridge stock lists, and the cartridge list's filter. */
+/** The rod and cartridge stock lists, and the cartridge list's filter. */
 public class AtomizerStockListTest extends StockTestBase {
 
     @Test

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowApplication;
 
-/** J18: paying for an order from my orders, by Alipay (the stand-in refuses unless told) or by bank transfer. */
+/** Paying for an order from my orders, by Alipay (the stand-in refuses unless told) or by bank transfer. */
 public class ChoosePayTest extends OrderTestBase {
 
     @Test

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 
 import app.tools.base.util.SharedPrefs;
 
-/** J33: 产品管理 from the Home grid — my stock counts and the screens its rows open. */
+/** 产品管理 from the Home grid — my stock counts and the screens its rows open. */
 public class MySalesTest extends StockTestBase {
     private static final int[] SHARED_ROWS = {R.id.clAtomizingRod, R.id.clAtomizingBomb, R.id.llRecordIn, R.id.llRecordOut, R.id.llTransferOut};
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.platform.base.event.EventSender;
 
-/** J38 (accessories and an accessory's detail) and J39 (the accessory cart), from Home's "周边配件". */
+/** Accessories and an accessory's detail and the accessory cart, from Home's "周边配件". */
 public class PeripheryTest extends AppTestBase {
 
     private PeripheryDetailActivity openDetail() {

@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** J35: choose one of my agents and transfer rods and cartridges out to them. */
+/** Choose one of my agents and transfer rods and cartridges out to them. */
 public class ProductAllocateTest extends StockTestBase {
 
     @Test

@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** J36: record the use of a rod picked by SN and of cartridges by count. */
+/** Record the use of a rod picked by SN and of cartridges by count. */
 public class ProductUseTest extends StockTestBase {
 
     @Test

@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** J37: the in and out records, searched, and a record's devices. */
+/** The in and out records, searched, and a record's devices. */
 public class StockRecordTest extends StockTestBase {
 
     @Test

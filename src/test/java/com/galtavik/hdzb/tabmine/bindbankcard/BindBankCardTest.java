@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.core.UserSession;
 
-/** J20: bind the settlement card from the user info screen and from the profit settlement screen. */
+/** Bind the settlement card from the user info screen and from the profit settlement screen. */
 public class BindBankCardTest extends AppTestBase {
 
     /** Picks row {@code index} of the list the picker shows and hands its answer back. */

@@ -10,7 +10,7 @@ import com.galtavik.hdzb.R;
 
 import org.junit.Test;
 
-/** J19: my bank cards from the Mine tab: add two (number lookup, bank list), long press, delete. */
+/** My bank cards from the Mine tab: add two (number lookup, bank list), long press, delete. */
 public class MyBankCardTest extends AppTestBase {
 
     @Test

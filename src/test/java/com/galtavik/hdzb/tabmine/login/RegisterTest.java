@@ -26,7 +26,7 @@ import java.time.Duration;
 import app.tools.base.util.SharedPrefs;
 import app.ui.dialog2.NoCaptchaDialog;
 
-/** J03 (register with an SMS code and a recommend code) and J04 (reset a forgotten password). */
+/** Register with an SMS code and a recommend code and reset a forgotten password. */
 public class RegisterTest extends AppTestBase {
 
     private LoginActivity loginScreen() {

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** J14: shipping addresses from Mine, the editor, the default, and picking one for an order. */
+/** Shipping addresses from Mine, the editor, the default, and picking one for an order. */
 public class AddressTest extends OrderTestBase {
 
     @Test

@@ -17,7 +17,7 @@ import com.galtavik.hdzb.common.base.CommonWebViewActivity;
 
 import org.junit.Test;
 
-/** J09: enterprise authentication from the user info screen: new, modify after a rejection, approved details. */
+/** Enterprise authentication from the user info screen: new, modify after a rejection, approved details. */
 public class EnterpriseAuthTest extends AppTestBase {
 
     private UserInfoMessageActivity openUserInfo(MainActivity main, String enterpriseText) {

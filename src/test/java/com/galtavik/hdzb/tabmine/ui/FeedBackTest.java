@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 
-/** J21 a complaint or suggestion with pictures. */
+/** A complaint or suggestion with pictures. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FeedBackTest extends AppTestBase {
 

@@ -14,7 +14,7 @@ import com.galtavik.hdzb.tabmain.warehousemanager.ChoosePayActivity;
 
 import org.junit.Test;
 
-/** J15: my orders from Mine: the empty state's link, the rows, delete with confirm, pay, logistics. */
+/** My orders from Mine: the empty state's link, the rows, delete with confirm, pay, logistics. */
 public class MyOrderTest extends OrderTestBase {
 
     @Test

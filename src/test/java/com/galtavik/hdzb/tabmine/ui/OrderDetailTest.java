@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J16 order detail and J17 logistics, from the order list. */
+/** Order detail and logistics, from the order list. */
 public class OrderDetailTest extends OrderTestBase {
 
     @Test

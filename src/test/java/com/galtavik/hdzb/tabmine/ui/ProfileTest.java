@@ -40,7 +40,7 @@ import app.core.UserSession;
 import app.tools.base.util.SharedPrefs;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-/** J07 personal info (avatar, recommend code, bank card row), J10 my QR code, J11 business card. */
+/** Personal info (avatar, recommend code, bank card row), my QR code, business card. */
 public class ProfileTest extends AppTestBase {
 
     private UserInfoMessageActivity personalInfo() {

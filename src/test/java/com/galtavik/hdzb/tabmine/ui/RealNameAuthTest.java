@@ -13,7 +13,7 @@ import com.galtavik.hdzb.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J08: real-name authentication from Mine, its checks, and a resubmission after the back office rejects it. */
+/** Real-name authentication from Mine, its checks, and a resubmission after the back office rejects it. */
 public class RealNameAuthTest extends AppTestBase {
 
     private void submit(RealNameAuthActivity auth, String expectedToast) {

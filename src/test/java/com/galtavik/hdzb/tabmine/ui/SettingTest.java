@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.core.UserSession;
 import app.tools.base.util.SharedPrefs;
 
-/** J22 about us, J23 update check, J24 log out, J25 change password, J26 change the bound mobile. */
+/** About us, update check, log out, change password, change the bound mobile. */
 public class SettingTest extends AppTestBase {
 
     private SettingActivity setting() {

@@ -26,7 +26,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J13 the address book of the team. */
+/** The address book of the team. */
 public class TeamTest extends AppTestBase {
 
     /** The names the list shows, once the refresh (an animation: the clock has to run) has shown {@code expected}. */
