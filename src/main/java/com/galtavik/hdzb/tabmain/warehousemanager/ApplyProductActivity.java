@@ -144,7 +144,7 @@ public class ApplyProductActivity extends MyBaseActivity {
         specDialog = new AddProductDialog(context, new OrderSubmitCallback() {
             @Override
             public void onOrderSubmit(@NotNull String merchId, @NotNull String priceId, @NotNull String quantity) {
-                joinShoppingCart2(merchId, priceId, quantity);
+                joinShoppingCart(merchId, priceId, quantity);
             }
         });
 
@@ -170,7 +170,7 @@ public class ApplyProductActivity extends MyBaseActivity {
         }, new PriceNumCallback() {
             @Override
             public void onNumChanged(@NotNull String priceIds, @NotNull String num) {
-                modifyCartNum2(priceIds, num);
+                modifyCartNum(priceIds, num);
             }
         });
         // Popup placement settings; T1 later shows it anchored to clLookChoice.
@@ -187,7 +187,7 @@ public class ApplyProductActivity extends MyBaseActivity {
 
     }
 
-    private void joinShoppingCart2(String merchId, String priceIds, String quantity) {
+    private void joinShoppingCart(String merchId, String priceIds, String quantity) {
         RequestClient.getInstance().joinShoppingCart(
                         new BodyCart(merchId, priceIds, quantity))
                 .subscribe(new ProgressSubscriber<Object>(context) {
@@ -274,7 +274,7 @@ public class ApplyProductActivity extends MyBaseActivity {
                 );
     }
 
-    private void modifyCartNum2(String priceId, String quantity) {
+    private void modifyCartNum(String priceId, String quantity) {
         // The cart is reloaded even on error, so the shown quantity returns to the server value.
         RequestClient.getInstance().modifyCartNum(new BodyModifyCartNum(priceId, quantity, "03"))
                 .subscribe(new ProgressSubscriber<Object>(context) {

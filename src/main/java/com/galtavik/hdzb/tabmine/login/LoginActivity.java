@@ -83,7 +83,7 @@ public class LoginActivity extends MyBaseActivity {
                 openActivity(RegisterActivity.class);
                 break;
             case R.id.tvLogin://登录
-                login2();
+                login();
                 break;
             case R.id.tvForgerPassword://忘记密码
                 openActivity(ForgetPasswordActivity.class);
@@ -115,7 +115,7 @@ public class LoginActivity extends MyBaseActivity {
     }
 
 
-    private void login2() {
+    private void login() {
         if (getInputText(etPhone).isEmpty()) {
             showToast("请输入手机号");
             return;

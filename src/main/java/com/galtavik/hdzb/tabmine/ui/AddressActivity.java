@@ -126,7 +126,7 @@ public class AddressActivity extends MyBaseActivity {
                     intent.putExtra("isShow", false);
                     startActivityForResult(intent, 1001);
                 } else if (view.getId() == R.id.tvSetDefault) {
-                    setDefaultAddress2(bean.id);
+                    setDefaultAddress(bean.id);
                 }
             }
         });
@@ -195,7 +195,7 @@ public class AddressActivity extends MyBaseActivity {
         });
     }
 
-    private void setDefaultAddress2(String addressId) {
+    private void setDefaultAddress(String addressId) {
         // The address id travels in the same body type as a list request, alongside the current
         // page and pageSize.
         BodyCommon body = new BodyCommon(addressId, page, pageSize);

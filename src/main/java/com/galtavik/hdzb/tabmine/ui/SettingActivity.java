@@ -109,7 +109,7 @@ public class SettingActivity extends MyBaseActivity {
             public void onClick(View v) {
 
                 // Logout runs only after the user confirms the dialog.
-                new ConfirmDialog(context).show("确定要退出登录", () -> logout2("退出成功"));
+                new ConfirmDialog(context).show("确定要退出登录", () -> logout("退出成功"));
 
             }
         });
@@ -117,7 +117,7 @@ public class SettingActivity extends MyBaseActivity {
 
     }
 
-    private void logout2(String info) {
+    private void logout(String info) {
         RequestClient.getInstance().logout().subscribe(new ProgressSubscriber<Object>(context) {
             @Override
             public void onNext(Object o) {
