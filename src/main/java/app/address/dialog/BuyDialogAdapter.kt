@@ -23,7 +23,7 @@ class BuyDialogAdapter : BaseQuickAdapter<ListBean, BaseViewHolder>(R.layout.ite
             tvTitle.setTextColor(Color.parseColor("#4E4F52"))
             color = Color.parseColor("#F8F8F8")
         }
-        // The fill colour is set first, and m0 is called on the view after it.
+        // The fill colour is set first, and intoBackground() is called on the view after it.
         tvTitle.setSolidColor(color)
         tvTitle.intoBackground()
     }

@@ -23,7 +23,7 @@ class PriceTabAdapter : BaseQuickAdapter<ProductBean.PriceListBean, BaseViewHold
             tvTitle.setTextColor(Color.parseColor("#4E4F52"))
             color = Color.parseColor("#F8F8F8")
         }
-        // The fill colour is passed on first, and m0 is called after it on the same view.
+        // The fill colour is passed on first, and intoBackground() is called after it on the same view.
         tvTitle.setSolidColor(color)
         tvTitle.intoBackground()
     }

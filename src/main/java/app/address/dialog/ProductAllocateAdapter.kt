@@ -23,7 +23,7 @@ class ProductAllocateAdapter :
             .setGone(R.id.tvNicotine, item.nicotContent.isNullOrEmpty())
             .setText(R.id.tvNicotine, "尼古丁含量：${item.nicotContent}")
 
-        // Corner radius of 4 is passed with the adapter's context from R().
+        // Corner radius of 4 is passed with the adapter's context.
         ImageLoader.load(this.context, item.path, 4, holder.getView(R.id.ivPic))
         // Hides the cancel/delete action row per item, so each row can show or hide it
         // independently.

@@ -38,7 +38,7 @@ class MessageTopAdapter : BaseQuickAdapter<MessageType, BaseViewHolder>(R.layout
         targetView.setBadgeGravity(Gravity.CENTER) //设置Badge位于targetView的位置
         targetView.setShowShadow(false)
         targetView.setBadgeBackgroundColor(Color.parseColor("#ff0000"))
-        // Only a positive unread count is passed to l; zero or less goes to o(false) instead.
+        // Only a positive unread count is passed to setBadgeNumber; zero or less goes to hide(false) instead.
         if (item.unreadNum > 0) {
             targetView.setBadgeNumber(item.unreadNum)
         } else {

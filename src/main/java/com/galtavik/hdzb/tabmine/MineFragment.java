@@ -154,7 +154,7 @@ public class MineFragment extends BaseReceiverFragment {
                 tvRealNameStatus.setText("认证失败");
                 tvRealNameStatus.setTextColor(getResources().getColor(
                         R.color.color_fc, null));
-                // g() and m0() are ShapeTextView calls. They are applied in the same order in
+                // setStrokeColor() and intoBackground() are ShapeTextView calls. They are applied in the same order in
                 // every branch.
                 tvRealNameStatus.setStrokeColor(getResources().getColor(
                         R.color.color_fc, null));

@@ -18,13 +18,13 @@ import lib.base.adapter.recycler.OnItemClickListener;
 
 /**
  * Adapter for DataViewItem lists; the view type of each row comes from the item's sectionType,
- * read in m.
+ * read in getItemViewType.
  */
 public class CommonRecycleViewItemAdapter extends BaseRecyclerAdapter<DataViewItem> {
     // View type 0 is a plain row, 1 a section header, anything else the footer
     @Override
     public BaseRecyclerHolder<DataViewItem> onCreateHolder(Context context, ViewGroup parent, int viewType) {
-        // 0 is also what m returns for a missing item, so missing items render as plain rows.
+        // 0 is also what getItemViewType returns for a missing item, so missing items render as plain rows.
         if (viewType == 0) {
             return new ViewHolder(context, parent, R.layout.adapter_common_list_view_item);
         } else if (viewType == 1) {
@@ -144,7 +144,7 @@ public class CommonRecycleViewItemAdapter extends BaseRecyclerAdapter<DataViewIt
         if (item == null) {
             return 0;
         }
-        // sectionType must be 0, 1 or another value for the footer, to match the cases in j.
+        // sectionType must be 0, 1 or another value for the footer, to match the cases in onCreateHolder.
         return item.sectionType;
     }
 }

@@ -61,7 +61,7 @@ public class MessageListActivity extends MyBaseActivity {
 
     /**
      * Sends the current pageNum and pageSize along with the id. On success it triggers the refresh
-     * layout's y(), so the list is reloaded rather than edited locally.
+     * layout's autoRefresh(), so the list is reloaded rather than edited locally.
      */
     private void deleteMessage(String messageId) {
         BodyCommon body = new BodyCommon(
@@ -99,7 +99,7 @@ public class MessageListActivity extends MyBaseActivity {
                         // adapter.
                         messages = messageCommonListBean.getList();
                         loadedPageNum = pageNum;
-                        // Both r(0) and V(0) are called whichever gesture started the load, so
+                        // Both finishRefresh(0) and finishLoadMore(0) are called whichever gesture started the load, so
                         // neither indicator is left spinning.
                         refreshLayout.finishRefresh(0);
                         refreshLayout.finishLoadMore(0);
@@ -167,7 +167,7 @@ public class MessageListActivity extends MyBaseActivity {
         });
 
 
-        // g is used for the next page (pageNum+1) and m for a reload from page 1. Both load
+        // onLoadMore asks for the next page and onRefresh reloads from page 1. Both load
         // without the progress dialog.
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override

@@ -145,7 +145,7 @@ public class ProductBombListFragment extends BaseReceiverFragment {
         recyclerView.addItemDecoration(new app.tools.lib.view.decoration.SpaceItemDecoration(DensityUtil.dp2px(10.0F),
                 ContextCompat.getColor(context, R.color.color_f5)));
         recyclerView.setAdapter(adapter);
-        // B0 returns the base popup type, hence the cast back to ConditionPop.
+        // setAlignBackground returns the base popup type, hence the cast back to ConditionPop.
         conditionPop = (ConditionPop) new ConditionPop(context, new OnConditionSelectListener() {
             @Override
             public void onConditionSelected(@NotNull List<String> selectedValues) {

@@ -70,7 +70,7 @@ public class MyBankCardActivity extends MyBaseActivity {
     private BankCardAdapter adapter;
 
     private void deleteBankCard(String id) {
-        // Deletion sends the current page values along; on success refreshLayout.y() starts a
+        // Deletion sends the current page values along; on success refreshLayout.autoRefresh() starts a
         // refresh so the list is reloaded.
         RequestClient.getInstance().delBankCard(new BodyCommon(id, pageNum, pageSize)).subscribe(new ProgressSubscriber<Object>(context) {
             @Override

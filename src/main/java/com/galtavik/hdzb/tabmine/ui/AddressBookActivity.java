@@ -166,7 +166,7 @@ public class AddressBookActivity extends MyBaseActivity {
                     keyword = etCondition.getText().toString();
                     page = 1;
                     KeyboardUtil.hideKeyboard(AddressBookActivity.this);
-                    // y() triggers a refresh, whose handler sets the page to 1 and reloads with
+                    // autoRefresh() triggers a refresh, whose handler sets the page to 1 and reloads with
                     // the current keyword, sort and tab.
                     refreshLayout.autoRefresh();
                     return true;

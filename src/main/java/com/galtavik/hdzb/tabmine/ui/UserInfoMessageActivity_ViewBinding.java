@@ -18,8 +18,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
- * Binds the activity's annotated fields to views and sends the six clickable views to onClick; a()
- * undoes all of it.
+ * Binds the activity's annotated fields to views and sends the six clickable views to onClick;
+ * unbind() undoes all of it.
  */
 public class UserInfoMessageActivity_ViewBinding implements Unbinder {
   private UserInfoMessageActivity target;
@@ -47,7 +47,7 @@ public class UserInfoMessageActivity_ViewBinding implements Unbinder {
     target.layoutAb = Utils.findRequiredViewAsType(source, R.id.layout_ab, "field 'layoutAb'", RelativeLayout.class);
     target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.ivAvatar, "field 'ivAvatar'", ImageView.class);
     // Clickable views are looked up first as plain View so a listener can be attached, then cast
-    // to the field type; the View is kept so a() can detach its listener.
+    // to the field type; the View is kept so unbind() can detach its listener.
     view = Utils.findRequiredView(source, R.id.llAvatar, "field 'llAvatar' and method 'onClick'");
     target.llAvatar = Utils.castView(view, R.id.llAvatar, "field 'llAvatar'", LinearLayout.class);
     avatarClickView = view;

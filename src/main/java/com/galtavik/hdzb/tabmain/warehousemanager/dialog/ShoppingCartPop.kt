@@ -46,8 +46,8 @@ class ShoppingCartPop(
                 confirm = "确定",
                 cancel = "取消",
                 callback = object : ConfirmDialog.OnConfirmListener {
-                    // The confirm handler runs the caller's clear action first and then calls g(),
-                    // so the caller has already cleared its own data by the time g() runs.
+                    // The confirm handler runs the caller's clear action first and then calls
+                    // dismiss(), so the caller has already cleared its own data by then.
                     override fun onConfirm() {
                         if (clearAllAction != null) {
                             clearAllAction.onEvent()
@@ -90,7 +90,7 @@ class ShoppingCartPop(
                         adapter.notifyItemChanged(position)
                     }
                     // The row is removed only when deleteAction is present. The caller is told the
-                    // priceId before the local list changes, and g() runs once the list is empty.
+                    // priceId before the local list changes, and dismiss() runs once the list is empty.
                     R.id.tvDel -> {
                         if (deleteAction != null) {
                             // 触发删除事件
