@@ -115,7 +115,7 @@ public abstract class ProgressSubscriber<T> implements Observer<T>, ProgressDial
             if(type.equals("-1")){
                 ApplicationContext context = (ApplicationContext) BaseAppContext.getInstance();
                 if (!context.privacyChecked){
-                    ((ApplicationContext) BaseAppContext.getInstance()).privacyChecked = true;
+                    context.privacyChecked = true;
                     Unicorn.logout();
                     Intent intent = new Intent(mContext, LoginActivity.class);
                     // NEW_TASK with CLEAR_TASK removes every existing activity so the user cannot

@@ -332,8 +332,7 @@ public class ApplyProductActivity extends MyBaseActivity {
                     // Checkout stops at the first item with canBuy "0", and its disabled reason is
                     // shown. A null canBuy throws.
                     if (bean.canBuy.equals("0")) {
-                        String msg = bean.disabledMsg;
-                        showToast(msg);
+                        showToast(bean.disabledMsg);
                         return;
                     }
                 }
