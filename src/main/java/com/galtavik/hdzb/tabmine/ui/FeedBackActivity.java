@@ -207,7 +207,7 @@ public class FeedBackActivity extends MyBaseActivity {
     private void initView() {
         setTitleText("投诉建议");
 
-        tvCount.setText("0/300");
+        tvCount.setText("0/" + MAX_CONTENT_LENGTH);
         etContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -228,8 +228,7 @@ public class FeedBackActivity extends MyBaseActivity {
                     etContent.setText(content);
                     etContent.setSelection(content.length());
                 }
-                // The counter's "/300" is written out by hand and must match MAX_CONTENT_LENGTH.
-                tvCount.setText(etContent.getText().length() + "/300");
+                tvCount.setText(etContent.getText().length() + "/" + MAX_CONTENT_LENGTH);
             }
         });
         // The click helper lets one submit go through per click run, which keeps a double tap from
