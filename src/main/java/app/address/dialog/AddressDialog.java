@@ -79,23 +79,23 @@ public class AddressDialog extends Dialog {
      * Replaces the adapter on each call. A null or empty list shows the empty view and gives an
      * empty adapter.
      */
-    public void setAddresses(List<AddressBean> s){
-        if(s == null || s.size() == 0) {
+    public void setAddresses(List<AddressBean> addresses){
+        if(addresses == null || addresses.size() == 0) {
             emptyView.setVisibility(View.VISIBLE);
         }else {
             emptyView.setVisibility(View.GONE);
         }
-        adapter = new AddressAdapter(R.layout.item_dialog, s);
+        adapter = new AddressAdapter(R.layout.item_dialog, addresses);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Clears every other check so at most one address stays checked, updating the list
                 // the caller passed in.
-                for(AddressBean item : s){
+                for(AddressBean item : addresses){
                     item.isCheck = false;
                 }
-                s.get(position).isCheck = true;
+                addresses.get(position).isCheck = true;
                 adapter.notifyDataSetChanged();
                 // Dismisses before notifying the listener, so the listener runs with the dialog
                 // already closed.

@@ -223,10 +223,10 @@ public class ProfitSettlementActivity extends MyBaseActivity {
     private void loadProfitInfo() {
         RequestClient.getInstance().getProfitInfo().subscribe(new ProgressSubscriber<ProfitInfoBean>(context) {
             @Override
-            public void onNext(final ProfitInfoBean a) {
+            public void onNext(final ProfitInfoBean info) {
                 // With no card on file, the card views are hidden. The stored bankCard and
                 // alliedBankNo are cleared.
-                if (TextUtils.isEmpty(a.bankCard)) {
+                if (TextUtils.isEmpty(info.bankCard)) {
                     bankCard = "";
                     alliedBankNo = "";
                     tvBankTips.setText("请前往添加结算卡");
@@ -239,27 +239,27 @@ public class ProfitSettlementActivity extends MyBaseActivity {
                     // Shows only the last four digits of the trimmed card number. For "6222 0000
                     // 1234", it shows "bank(1234)". Numbers of four or fewer characters show an
                     // empty suffix.
-                    tvBankCard.setText(String.format("%s(%s)", a.bankName, a.bankCard.trim().length() > 4 ? a.bankCard.trim().substring(a.bankCard.trim().length() - 4) : ""));
-                    ImageLoader.loadImage(a.logo, ivBankCard);
-                    bankCard = a.bankCard;
-                    alliedBankNo = a.alliedBankNo;
+                    tvBankCard.setText(String.format("%s(%s)", info.bankName, info.bankCard.trim().length() > 4 ? info.bankCard.trim().substring(info.bankCard.trim().length() - 4) : ""));
+                    ImageLoader.loadImage(info.logo, ivBankCard);
+                    bankCard = info.bankCard;
+                    alliedBankNo = info.alliedBankNo;
                 }
-                tvMoney.setText("¥" + a.balance);
+                tvMoney.setText("¥" + info.balance);
                 //当前收益
-                balance = Float.parseFloat(a.balance);
+                balance = Float.parseFloat(info.balance);
                 // Each load while unsigned replaces the shown dialog with a new one. Once signed,
                 // the shown dialog is dismissed.
-                signed = TextUtils.equals("02", a.signagreementFlg);
+                signed = TextUtils.equals("02", info.signagreementFlg);
                 if (!signed) {
                     if (signDialog != null) {
                         signDialog.dismiss();
                     }
-                    signDialog = new SignAgreeDialog(context, a.signagreementMsg, new SignAgreeDialog.AgreeCallback() {
+                    signDialog = new SignAgreeDialog(context, info.signagreementMsg, new SignAgreeDialog.AgreeCallback() {
                         @Override
                         public void onConfirm() {
                             // Confirming opens the agreement page without closing the dialog. The
                             // next resume reloads and rechecks the flag.
-                            CommonWebViewActivity.start(context, a.signagreementUrl, "");
+                            CommonWebViewActivity.start(context, info.signagreementUrl, "");
                         }
 
                         @Override

@@ -84,15 +84,15 @@ public class MyBankCardActivity extends MyBaseActivity {
     private void loadBankCards(boolean isShowLoading) {
         RequestClient.getInstance().getBankCardList(new BodyCommon("", pageNum, pageSize)).subscribe(new ProgressSubscriber<CommonListBean<BankCardBean>>(context, isShowLoading) {
             @Override
-            public void onNext(CommonListBean<BankCardBean> b) {
+            public void onNext(CommonListBean<BankCardBean> bean) {
                 // bankCards mirrors the adapter: page 1 replaces it, later pages are appended.
                 if (pageNum == 1 || bankCards == null) {
-                    bankCards = new ArrayList<>(b.getList());
+                    bankCards = new ArrayList<>(bean.getList());
                 } else {
-                    bankCards.addAll(b.getList());
+                    bankCards.addAll(bean.getList());
                 }
                 // An empty first page hides the whole content view.
-                if (b.getList().isEmpty() && pageNum == 1) {
+                if (bean.getList().isEmpty() && pageNum == 1) {
                     emptyView.setVisibility(View.VISIBLE);
                     contentView.setVisibility(View.GONE);
                 } else {
@@ -101,15 +101,15 @@ public class MyBankCardActivity extends MyBaseActivity {
                     refreshLayout.finishRefresh();
                     // A page shorter than pageSize, e.g. 7 of 20, is taken as the last one; a full
                     // page of 20 leaves loading more open.
-                    if (b.getList().size() < pageSize) {
+                    if (bean.getList().size() < pageSize) {
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
                         refreshLayout.finishLoadMore();
                     }
                     if (pageNum == 1) {
-                        adapter.setList(b.getList());
+                        adapter.setList(bean.getList());
                     } else {
-                        adapter.addData(b.getList());
+                        adapter.addData(bean.getList());
                     }
                 }
             }
