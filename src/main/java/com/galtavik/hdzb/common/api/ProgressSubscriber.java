@@ -115,7 +115,7 @@ public abstract class ProgressSubscriber<T> implements Observer<T>, ProgressDial
             if(type.equals("-1")){
                 ApplicationContext context = (ApplicationContext) BaseAppContext.getInstance();
                 if (!context.privacyChecked){
-                    ((ApplicationContext) BaseAppContext.getInstance()).privacyChecked = true;
+                    context.privacyChecked = true;
                     Unicorn.logout();
                     Intent intent = new Intent(mContext, LoginActivity.class);
                     // NEW_TASK with CLEAR_TASK removes every existing activity so the user cannot
@@ -145,12 +145,13 @@ public abstract class ProgressSubscriber<T> implements Observer<T>, ProgressDial
     @Override
     public void onSubscribe(Disposable d) {
         this.disposable = d;
-        // With no network the subscription is disposed at once and no dialog appears; nothing here
-        // reports the failure to the caller.
+        // With no network the subscription is disposed at once and no dialog appears; the failure
+        // is reported to the caller through onError.
         if (!NetworkUtils.isNetworkAvailable(mContext)) {
             if (!d.isDisposed()) {
                 d.dispose();
             }
+            onError(new SocketTimeoutException("network unavailable"));
             return;
         }
         showProgressDialog();

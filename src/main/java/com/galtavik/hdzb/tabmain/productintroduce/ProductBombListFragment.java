@@ -92,11 +92,14 @@ public class ProductBombListFragment extends BaseReceiverFragment {
     }
 
     /**
-     * The left button reads paramsList entry 1 and the right reads entry 0, so the params response
-     * must hold at least two groups before either is tapped, or get throws.
+     * The left button reads paramsList entry 1 and the right reads entry 0, so taps are ignored
+     * until the params response holds at least two groups.
      */
     @OnClick({R.id.llConditionLeft, R.id.llConditionRight})
     public void onClick(View v) {
+        if (paramsList.size() < 2) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.llConditionLeft:
                 // conditionPop is created in setupViews, which runs from onActivityCreated, so a
@@ -142,7 +145,7 @@ public class ProductBombListFragment extends BaseReceiverFragment {
         recyclerView.addItemDecoration(new app.tools.lib.view.decoration.SpaceItemDecoration(DensityUtil.dp2px(10.0F),
                 ContextCompat.getColor(context, R.color.color_f5)));
         recyclerView.setAdapter(adapter);
-        // B0 returns the base popup type, hence the cast back to ConditionPop.
+        // setAlignBackground returns the base popup type, hence the cast back to ConditionPop.
         conditionPop = (ConditionPop) new ConditionPop(context, new OnConditionSelectListener() {
             @Override
             public void onConditionSelected(@NotNull List<String> selectedValues) {
@@ -182,7 +185,7 @@ public class ProductBombListFragment extends BaseReceiverFragment {
                     @Override
                     public void onNext(CommonListBean<ProductParamsBean> commonListBean) {
                         // Replaced only when the response arrives; until then paramsList is empty
-                        // and a condition click throws.
+                        // and a condition click is ignored.
                         paramsList = commonListBean.getList();
                     }
                 });

@@ -34,6 +34,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -69,7 +70,7 @@ public class MyBankCardActivity extends MyBaseActivity {
     private BankCardAdapter adapter;
 
     private void deleteBankCard(String id) {
-        // Deletion sends the current page values along; on success refreshLayout.y() starts a
+        // Deletion sends the current page values along; on success refreshLayout.autoRefresh() starts a
         // refresh so the list is reloaded.
         RequestClient.getInstance().delBankCard(new BodyCommon(id, pageNum, pageSize)).subscribe(new ProgressSubscriber<Object>(context) {
             @Override
@@ -83,12 +84,15 @@ public class MyBankCardActivity extends MyBaseActivity {
     private void loadBankCards(boolean isShowLoading) {
         RequestClient.getInstance().getBankCardList(new BodyCommon("", pageNum, pageSize)).subscribe(new ProgressSubscriber<CommonListBean<BankCardBean>>(context, isShowLoading) {
             @Override
-            public void onNext(CommonListBean<BankCardBean> b) {
-                // bankCards holds only the last page received, while the adapter may hold several
-                // pages appended together.
-                bankCards = b.getList();
-                // An empty page hides the whole content view, including on pages after the first.
-                if (b.getList().isEmpty()) {
+            public void onNext(CommonListBean<BankCardBean> bean) {
+                // bankCards mirrors the adapter: page 1 replaces it, later pages are appended.
+                if (pageNum == 1 || bankCards == null) {
+                    bankCards = new ArrayList<>(bean.getList());
+                } else {
+                    bankCards.addAll(bean.getList());
+                }
+                // An empty first page hides the whole content view.
+                if (bean.getList().isEmpty() && pageNum == 1) {
                     emptyView.setVisibility(View.VISIBLE);
                     contentView.setVisibility(View.GONE);
                 } else {
@@ -97,16 +101,26 @@ public class MyBankCardActivity extends MyBaseActivity {
                     refreshLayout.finishRefresh();
                     // A page shorter than pageSize, e.g. 7 of 20, is taken as the last one; a full
                     // page of 20 leaves loading more open.
-                    if (b.getList().size() < pageSize) {
+                    if (bean.getList().size() < pageSize) {
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
                         refreshLayout.finishLoadMore();
                     }
                     if (pageNum == 1) {
-                        adapter.setList(b.getList());
+                        adapter.setList(bean.getList());
                     } else {
-                        adapter.addData(b.getList());
+                        adapter.addData(bean.getList());
                     }
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                refreshLayout.finishRefresh(false);
+                refreshLayout.finishLoadMore(false);
+                if (pageNum > 1) {
+                    pageNum--;
                 }
             }
         });
@@ -120,8 +134,7 @@ public class MyBankCardActivity extends MyBaseActivity {
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
-                // Positions index bankCards, the last page fetched, so they match the adapter rows
-                // only while one page is shown.
+                // Positions index bankCards, which holds every page shown in the adapter.
                 BankCardBean bean = bankCards.get(i);
                 switch (view.getId()) {
                     case R.id.tvDel:
