@@ -189,7 +189,7 @@ public class ProfitSettlementActivity extends MyBaseActivity {
             return;
         }
         //当前收益
-        if (Float.parseFloat(getInputText(etMoney)) > balance) {
+        if (money > balance) {
             showToast("您输入的提现金额大于可提现金额");
             return;
         }
