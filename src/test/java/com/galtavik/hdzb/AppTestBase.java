@@ -298,6 +298,11 @@ public abstract class AppTestBase {
         idle();
     }
 
+    /** The host destroys {@code activity} (built by {@link #next}), as when the system reclaims it. */
+    protected static void destroy(Activity activity) {
+        controllers.get(activity).pause().stop().destroy();
+    }
+
     /** Waits until the callee finishes and hands the result it set back to the caller that started it, as the host does. */
     protected static void returnResult(Activity caller, Activity callee) {
         waitUntil(callee.getClass().getSimpleName() + " finishing", callee::isFinishing);

@@ -125,9 +125,8 @@ public class MineFragment extends BaseReceiverFragment {
                         // The parsed user replaces the session user before repainting, because
                         // showUserInfo reads only from UserSession.
                         UserSession.getInstance().saveUser(JsonUtils.parseObject(object.toString(), User.class));
-                        // This can run after the view is gone if the request outlives the
-                        // fragment. The bound views would then be null or detached.
-                        refreshUserInfo(MineFragment.this);
+                        // The request can outlive the fragment; a detached one is not repainted.
+                        if (isAdded()) refreshUserInfo(MineFragment.this);
                     }
                 });
     }

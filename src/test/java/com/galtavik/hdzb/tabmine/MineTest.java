@@ -1,6 +1,7 @@
 package com.galtavik.hdzb.tabmine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.tools.base.util.SharedPrefs;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The Mine tab, its real-name rules and test-user rows; novice tasks; customer service. */
 public class MineTest extends AppTestBase {
@@ -80,6 +86,24 @@ public class MineTest extends AppTestBase {
         opens(main, R.id.llFeedBack, FeedBackActivity.class);
         opens(main, R.id.llAboutUs, AboutUsActivity.class);
         opens(main, R.id.llSetting, SettingActivity.class);
+    }
+
+    @Test
+    public void aProfileAnswerThatComesAfterTheScreenIsGoneIsDropped() {
+        MainActivity main = mineTab(SEED_MOBILE);
+        TextView name = main.findViewById(R.id.tvName);
+        waitUntil("the user's name", () -> "林志远".contentEquals(name.getText()));
+        // The requests sent on coming back are held until the host has destroyed the screen.
+        List<Runnable> requests = new ArrayList<>();
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(requests::add));
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        comeBackTo(main);
+        destroy(main);
+        assertFalse(requests.isEmpty());
+        requests.forEach(Runnable::run);
+        idle();
+        assertEquals("[]", crashes.toString());
     }
 
     @Test
