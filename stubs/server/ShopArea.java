@@ -258,8 +258,8 @@ class ShopArea implements StubServer.Area {
         List<JSONObject> all = objects(s.seed.getJSONArray("accessories"));
         switch (path) {
             case "accessory/getList":
-                return list(all.stream().map(a -> obj("accId", a.get("accId"), "accName", a.get("accName"),
-                        "path", s.url(a.getString("path")), "price", a.get("price"))).toList());
+                return page(all.stream().map(a -> obj("accId", a.get("accId"), "accName", a.get("accName"),
+                        "path", s.url(a.getString("path")), "price", a.get("price"))).toList(), b);
             case "accessory/getInfo": {
                 JSONObject a = all.stream().filter(x -> x.getString("accId").equals(str(b, "accId"))).findFirst()
                         .orElseThrow(() -> fail("商品不存在"));

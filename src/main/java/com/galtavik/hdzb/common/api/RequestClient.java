@@ -30,6 +30,7 @@ import com.galtavik.hdzb.common.model.BodyModifyMobile;
 import com.galtavik.hdzb.common.model.BodyModifyPassword;
 import com.galtavik.hdzb.common.model.BodyModifyShopCartNum;
 import com.galtavik.hdzb.common.model.BodyOrderId;
+import com.galtavik.hdzb.common.model.BodyPagination;
 import com.galtavik.hdzb.common.model.BodyPay;
 import com.galtavik.hdzb.common.model.BodyProductDetail;
 import com.galtavik.hdzb.common.model.BodyProductList;
@@ -570,8 +571,8 @@ public class RequestClient {
     }
 
     // 配件商品货物
-    public Observable<CommonListBean<AccessoryBean>> getAccessoryList() {
-        return toMain(userApi().getAccessoryList());
+    public Observable<CommonListBean<AccessoryBean>> getAccessoryList(BodyPagination body) {
+        return toMain(userApi().getAccessoryList(body));
     }
 
     // 获取配件购物车列表

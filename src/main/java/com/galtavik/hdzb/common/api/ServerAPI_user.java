@@ -23,6 +23,7 @@ import com.galtavik.hdzb.common.model.BodyModifyMobile;
 import com.galtavik.hdzb.common.model.BodyModifyPassword;
 import com.galtavik.hdzb.common.model.BodyModifyShopCartNum;
 import com.galtavik.hdzb.common.model.BodyOrderId;
+import com.galtavik.hdzb.common.model.BodyPagination;
 import com.galtavik.hdzb.common.model.BodyPay;
 import com.galtavik.hdzb.common.model.BodyProductDetail;
 import com.galtavik.hdzb.common.model.BodyProductList;
@@ -625,7 +626,7 @@ public interface ServerAPI_user {
      * 配件商品货物
      *****/
     @POST("accessory/getList")
-    Observable<HttpResult<CommonListBean<AccessoryBean>>> getAccessoryList();
+    Observable<HttpResult<CommonListBean<AccessoryBean>>> getAccessoryList(@Body BodyPagination body);
 
     /******
      * 获取配件购物车列表

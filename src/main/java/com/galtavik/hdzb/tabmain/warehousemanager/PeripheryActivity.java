@@ -15,6 +15,7 @@ import com.galtavik.hdzb.R;
 import com.galtavik.hdzb.common.api.ProgressSubscriber;
 import com.galtavik.hdzb.common.api.RequestClient;
 import com.galtavik.hdzb.common.base.MyBaseActivity;
+import com.galtavik.hdzb.common.model.BodyPagination;
 import com.galtavik.hdzb.common.model.CommonListBean;
 import com.galtavik.hdzb.tabmain.warehousemanager.model.AccessoryBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -51,15 +52,15 @@ public class PeripheryActivity extends MyBaseActivity {
     private List<AccessoryBean> accessories;
 
     private void requestAccessories(boolean isShowloading) {
-        RequestClient.getInstance().getAccessoryList()
+        RequestClient.getInstance().getAccessoryList(new BodyPagination(pageNum, pageSize))
                 .subscribe(new ProgressSubscriber<CommonListBean<AccessoryBean>>(context, isShowloading) {
                     @Override
                     public void onNext(CommonListBean<AccessoryBean> commonListBean) {
                         // This throws if the server list is null, because isEmpty is called
                         // without a null check.
                         accessories = commonListBean.getList();
-                        // An empty result finishes refresh and load-more here and returns early.
-                        if (accessories.isEmpty()) {
+                        // An empty first page finishes refresh and load-more here and returns early.
+                        if (accessories.isEmpty() && pageNum == 1) {
                             emptyView.setVisibility(View.VISIBLE);
                             contentView.setVisibility(View.GONE);
                             refreshLayout.finishRefresh();
@@ -69,6 +70,11 @@ public class PeripheryActivity extends MyBaseActivity {
                             emptyView.setVisibility(View.GONE);
                             contentView.setVisibility(View.VISIBLE);
                         }
+                        // The first page replaces the rows and later pages append; each row shows its price.
+                        List<String> prices = new ArrayList<>();
+                        for (AccessoryBean accessory : accessories) prices.add(accessory.price);
+                        if (pageNum == 1) adapter.setList(prices);
+                        else adapter.addData(prices);
                         refreshLayout.finishRefresh();
                         if (accessories.size() < pageSize)
                             refreshLayout.finishLoadMoreWithNoMoreData();
@@ -80,6 +86,9 @@ public class PeripheryActivity extends MyBaseActivity {
                         super.onError(e);
                         refreshLayout.finishRefresh(false);
                         refreshLayout.finishLoadMore(false);
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                     }
                 });
     }
@@ -105,8 +114,6 @@ public class PeripheryActivity extends MyBaseActivity {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // pageNum changes but is never sent with the request, so load-more and refresh
-                // fetch the same list.
                 pageNum++;
                 requestAccessories(false);
 

@@ -9,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.galtavik.hdzb.AppTestBase;
 import com.galtavik.hdzb.R;
@@ -23,6 +25,12 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import app.platform.base.event.EventSender;
+import server.StubServer;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Accessories and an accessory's detail and the accessory cart, from Home's "周边配件". */
 public class PeripheryTest extends AppTestBase {
@@ -32,10 +40,41 @@ public class PeripheryTest extends AppTestBase {
         PeripheryActivity list = openFromHome("周边配件", PeripheryActivity.class);
         RecyclerView rows = list.findViewById(R.id.recycler);
         idle();
-        assertEquals(10, rows.getAdapter().getItemCount());
-        assertEquals("100", rows(rows).split("\n")[0]);
-        click(rows.getChildAt(2));
+        assertEquals("39.00\n19.90", rows(rows));
+        click(rows.getChildAt(1));
         return next(list, PeripheryDetailActivity.class);
+    }
+
+    @Test
+    public void accessoriesComePageByPage() throws ReflectiveOperationException {
+        // 40 accessories, each priced by its place: two pages of 20, then an empty third.
+        Field seed = StubServer.class.getDeclaredField("seed");
+        seed.setAccessible(true);
+        JSONArray accessories = ((JSONObject) seed.get(server)).getJSONArray("accessories");
+        List<Object> seeded = new ArrayList<>(accessories);
+        try {
+            for (int i = accessories.size(); i < 40; i++) {
+                accessories.add(new JSONObject().fluentPut("accId", "a" + i).fluentPut("accName", "配件" + i)
+                        .fluentPut("path", "seed/acc1.png").fluentPut("price", i + ".00"));
+            }
+            signIn(SEED_MOBILE, SEED_PASSWORD);
+            PeripheryActivity list = openFromHome("周边配件", PeripheryActivity.class);
+            waitUntil("first page", () -> list.recycler.getAdapter().getItemCount() == 20);
+            list.refreshLayout.autoLoadMore();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            waitUntil("second page", () -> list.recycler.getAdapter().getItemCount() == 40);
+            list.recycler.scrollToPosition(20);
+            assertEquals("20.00", text(row(list.recycler, 20), R.id.tvItemPrice));
+            // The empty third page ends loading more and keeps the rows on screen.
+            list.refreshLayout.autoLoadMore();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            idle();
+            assertEquals(40, list.recycler.getAdapter().getItemCount());
+            assertTrue(list.recycler.isShown());
+        } finally {
+            accessories.clear();
+            accessories.addAll(seeded);
+        }
     }
 
     @Test
